@@ -1,0 +1,5 @@
+package com.lanveria.gree_en;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
