@@ -49,7 +49,7 @@ import dalvik.system.VMRuntime;
 
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONObject;
 

@@ -19,7 +19,7 @@ import com.flurry.android.FlurryAgent;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;

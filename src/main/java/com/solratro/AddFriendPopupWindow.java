@@ -25,7 +25,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Confirmation popup for a friend request. OK sends the acceptance through the room sender, then

@@ -13,7 +13,7 @@ import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 import com.dorraro.config.BitmapConfig;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Single-button alert with a main message and an optional second line.

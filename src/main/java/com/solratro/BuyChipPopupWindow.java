@@ -17,7 +17,7 @@ import com.lanveria.common.PopupWindowBase;
 import com.dorraro.config.UserValue;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Buy-in popup: the seek bar picks a chip amount between min and max, and OK sends a sit request

@@ -12,7 +12,7 @@ import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Card-type chart with the player's current type highlighted. Any touch closes it.

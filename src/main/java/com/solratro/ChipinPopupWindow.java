@@ -20,7 +20,7 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Popup with a vertical slider for choosing a raise. The amount runs from needRaise at the bottom

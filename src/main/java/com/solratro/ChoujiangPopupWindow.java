@@ -22,7 +22,7 @@ import com.lanveria.message.UserInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Popup showing a prize wheel and its spin button.

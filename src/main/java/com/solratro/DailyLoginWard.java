@@ -32,7 +32,7 @@ import com.lanveria.php.PHPResult;
 
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

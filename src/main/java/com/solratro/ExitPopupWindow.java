@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class ExitPopupWindow extends PopupWindowBase<LanveriaActivity> {
 

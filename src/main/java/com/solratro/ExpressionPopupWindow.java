@@ -26,7 +26,7 @@ import com.lanveria.message.UserInfo;
 import com.dorraro.animation.ExpressionGIFView;
 import com.dorraro.config.ExpressionConstants;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Expression picker popup: tab buttons above a grid of thumbnails. Tapping a thumbnail plays the

@@ -13,7 +13,7 @@ import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.PopupWindowBase;
 import com.lanveria.message.UserInfo;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Shows the user's money before and after a game, plus the gain or loss.

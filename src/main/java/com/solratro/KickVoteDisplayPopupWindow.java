@@ -17,7 +17,7 @@ import com.lanveria.common.PopupWindowBase;
 import com.dorraro.message.Table;
 import com.dorraro.message.User;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Shows the kick vote result for seat tsid, with a button that folds the details away.

@@ -15,7 +15,7 @@ import com.lanveria.common.PopupWindowBase;
 import com.dorraro.message.Table;
 import com.dorraro.message.User;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Kick vote prompt with a countdown, the two users' icons and three answer buttons.

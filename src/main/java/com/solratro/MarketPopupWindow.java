@@ -11,7 +11,7 @@ import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.PopupWindowBase;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Two-button prompt that shows the message passed to the constructor.

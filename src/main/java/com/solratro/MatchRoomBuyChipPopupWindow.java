@@ -17,7 +17,7 @@ import com.dorraro.config.UserValue;
 import com.dorraro.message.MatchRoomInfos;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Confirms buying into a match seat. The sit request is sent only when the user's money exceeds

@@ -18,7 +18,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.HashMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Match result screen; any touch on it leaves the room and closes it.

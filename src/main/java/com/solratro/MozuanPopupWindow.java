@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Window with a single button that opens a web page through an ACTION_VIEW intent and then closes

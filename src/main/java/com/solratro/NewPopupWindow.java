@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanveria.common.PopupWindowBase;
 import com.lanveria.entity.hall.HallActivity;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * One layout with three modes picked by the constructor: mode 1 only bolds the texts, mode 2 sets

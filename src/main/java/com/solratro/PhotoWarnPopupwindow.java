@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Warning popup with two text lines and one confirm button. The views are inflated in the

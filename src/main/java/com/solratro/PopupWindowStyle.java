@@ -2,7 +2,7 @@ package com.solratro;
 
 import java.util.Random;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class PopupWindowStyle {
 	

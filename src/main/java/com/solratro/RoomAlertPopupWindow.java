@@ -12,7 +12,7 @@ import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 import com.dorraro.config.BitmapConfig;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Alert with one message, an optional second line and an OK button. The shorter constructors pass

@@ -17,7 +17,7 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * In-room menu with close, stand, back to list and back to hall. Every click closes the menu

@@ -23,7 +23,7 @@ import com.lanveria.message.UserInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Shown when money runs short. It lists the room goods with buy buttons, plus to-market (command

@@ -11,7 +11,7 @@ import com.lanveria.common.LanveriaActivity;
 import com.lanveria.common.PopupWindowBase;
 import com.flurry.android.FlurryAgent;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 

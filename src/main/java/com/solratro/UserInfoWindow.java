@@ -36,7 +36,7 @@ import com.dorraro.message.UserSelf;
 import java.util.Map;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONObject;
 

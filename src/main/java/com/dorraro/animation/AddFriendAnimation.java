@@ -7,7 +7,7 @@ import com.lanveria.common.LanveriaApp;
 import com.dorraro.config.UserConstants;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 // 加好友动画显示
 public class AddFriendAnimation extends Animation {

@@ -9,7 +9,7 @@ import com.lanveria.common.Log;
 import com.dorraro.config.UserConstants;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class AddFriendSuccessAnimation extends Animation {
 

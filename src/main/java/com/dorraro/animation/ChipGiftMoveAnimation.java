@@ -13,7 +13,7 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 波波币赠送动画

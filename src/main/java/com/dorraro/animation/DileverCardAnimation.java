@@ -12,7 +12,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 //发牌动画
 public class DileverCardAnimation extends Animation {

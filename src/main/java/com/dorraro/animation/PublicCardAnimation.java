@@ -16,7 +16,7 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Flips a face-down card to its face. Types 1 and 2 are the fourth and fifth public cards at slots

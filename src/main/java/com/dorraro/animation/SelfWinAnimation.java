@@ -10,7 +10,7 @@ import com.lanveria.common.CVPool;
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.RoomConstants;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class SelfWinAnimation extends Animation {
 

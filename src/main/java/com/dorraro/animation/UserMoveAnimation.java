@@ -16,7 +16,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Slides every seated user one seat per 270 ms step for getMoveCount() steps, then draws them at

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.lanveria.common.LanveriaApp;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class BitmapHead {
 	private static Bitmap manSmall = null;

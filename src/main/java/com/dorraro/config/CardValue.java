@@ -1,6 +1,6 @@
 package com.dorraro.config;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Decodes packed card ints. The bits above the low 8 hold the suit code (1 diamonds, 2 clubs, 3

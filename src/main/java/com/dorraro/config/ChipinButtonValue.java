@@ -8,7 +8,7 @@ import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.utils.ConfigUtil;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 一个ChipinButton管理类，目前它负责ChipinButton的三个子按钮的子文字

@@ -2,7 +2,7 @@ package com.dorraro.config;
 
 import com.lanveria.common.Log;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class CoinValue {
 	private static CoinValue instance = null;

@@ -2,7 +2,7 @@ package com.dorraro.config;
 
 import com.lanveria.common.LanveriaApp;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Static tables of expression drawables, with the mapping between local drawable ids and the

@@ -7,7 +7,7 @@ import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.CVPool;
 import com.lanveria.common.utils.ConfigUtil;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class UserValue {
 	/**

@@ -20,7 +20,7 @@ import com.dorraro.socket.PacketCheck;
 
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class KickManager {
 	private RoomActivity mContext;

@@ -18,7 +18,7 @@ import com.dorraro.socket.PacketCheck;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Handles the room login, bind, logout and kick packets. UI work is posted through Msg objects.

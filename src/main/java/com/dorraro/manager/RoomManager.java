@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import com.lanveria.common.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class SoundManager {
 

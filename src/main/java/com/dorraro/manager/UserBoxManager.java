@@ -19,7 +19,7 @@ import com.dorraro.message.UserSelf;
 import com.dorraro.socket.DataPacket;
 import com.dorraro.socket.PacketCheck;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 用户自己相关信息管理

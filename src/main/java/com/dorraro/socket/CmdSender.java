@@ -10,7 +10,7 @@ import com.flurry.android.FlurryAgent;
 import com.solratro.RoomAlertPopupWindow;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class CmdSender implements SocketImpl.OnSocketEvent {
     // 维护QQ协议的QHead

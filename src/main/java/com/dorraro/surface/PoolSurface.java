@@ -19,7 +19,7 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Draws the five community cards and every pot with its chip stack and amount, once per frame.

@@ -16,7 +16,7 @@ import com.dorraro.message.MatchRoomInfos;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Owns the room's drawing layers and paints them in a fixed order on each frame from

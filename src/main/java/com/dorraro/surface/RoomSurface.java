@@ -23,7 +23,7 @@ import com.dorraro.message.UserSelf;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class RoomSurface {
 	/**

@@ -18,7 +18,7 @@ import com.dorraro.config.ChipinButtonValue;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class UserSelfSurface 
 {

@@ -13,7 +13,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.Arrays;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class VipSurface {
 	private int[] vips = new int[9];

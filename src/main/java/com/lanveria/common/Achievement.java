@@ -22,7 +22,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -11,7 +11,7 @@ import com.dorraro.config.BitmapConfig;
 import java.util.Arrays;
 import java.util.Random;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * All evaluation state lives in fields and is reset by init, so one instance evaluates one hand at

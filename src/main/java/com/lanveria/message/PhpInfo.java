@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONObject;
 

@@ -13,7 +13,7 @@ import com.dorraro.socket.ConstantUtils;
 import java.util.Map;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -60,7 +60,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 游戏的主界面，这个类中保存一个线程，通过这个线程管理和控 制所有的绘制和逻辑控制

@@ -23,7 +23,7 @@ import com.lanveria.db.Medal;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Shows earned medals in a paged gallery with up to six medals per page, split across three tabs

@@ -24,7 +24,7 @@ import com.dorraro.message.UserSelf;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Adapter for the card-friend list. Each row map must carry "uid", "tid" and "play_state" as

@@ -20,7 +20,7 @@ import com.flurry.android.FlurryAgent;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Friend screen with tab buttons, each paired with a layout. clearLayout keeps one layout visible

@@ -14,7 +14,7 @@ import com.lanveria.common.LanveriaApp;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Adapter for the blacklist. Each row map needs an Integer "uid"; "id" and "name" are only

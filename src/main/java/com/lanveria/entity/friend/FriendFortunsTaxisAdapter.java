@@ -21,7 +21,7 @@ import com.lanveria.message.UserInfo;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Adapter for the wealth ranking rows. Each row map must hold "id", "name", "usermoney" and an

@@ -66,7 +66,7 @@ import dalvik.system.VMRuntime;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 大厅功能界面

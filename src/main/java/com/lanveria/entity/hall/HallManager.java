@@ -22,7 +22,7 @@ import com.lanveria.php.PostImage;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;

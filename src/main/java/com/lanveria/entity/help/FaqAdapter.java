@@ -13,7 +13,7 @@ import com.lanveria.common.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * The list holds questions and answers in turn: even positions are questions and odd positions are

@@ -16,7 +16,7 @@ import com.lanveria.entity.hall.HallActivity;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * 操作帮助界面

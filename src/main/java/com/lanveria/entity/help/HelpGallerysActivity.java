@@ -23,7 +23,7 @@ import com.lanveria.message.UserInfo;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class HelpGallerysActivity extends LanveriaActivity {
     //helpLayout 布局资源ID

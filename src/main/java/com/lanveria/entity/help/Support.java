@@ -21,7 +21,7 @@ import com.flurry.android.FlurryAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Controller for the support screen's FAQ, history and send-feedback tabs. Construct it, then call

@@ -26,7 +26,7 @@ import com.solratro.AlertPopupWindow;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Screen for the current activity. Data comes from HuoDongManager, and leaving always goes back to

@@ -34,7 +34,7 @@ import com.lanveria.message.UserInfo;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Lists the available match tables, lets the user sort them by column header, and opens

@@ -30,7 +30,7 @@ import dalvik.system.VMRuntime;
 
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Message center screen with a user tab and a system tab. Both tabs share one list view, filled

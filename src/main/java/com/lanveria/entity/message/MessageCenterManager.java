@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -23,7 +23,7 @@ import com.lanveria.message.UserInfo;
 
 import dalvik.system.VMRuntime;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Settings screen for brightness, the two display-mode switches and auto-seat. Each switch change

@@ -14,7 +14,7 @@ import com.lanveria.common.StringConstants;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Rows of the goods list held by userInfoManager. The list must be non-null.

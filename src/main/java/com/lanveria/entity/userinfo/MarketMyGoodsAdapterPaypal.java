@@ -21,7 +21,7 @@ import com.lanveria.entity.market.ChangeValueUtil;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Rows of owned goods with a use button. The list must be non-null.

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class UserInfoActivity extends LanveriaActivity {
 	private int palce;// 按钮移动位置参数

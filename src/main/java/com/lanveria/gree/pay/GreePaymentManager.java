@@ -11,7 +11,7 @@ import com.lanveria.entity.market.gree.MarketActivityGree;
 import java.util.ArrayList;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 import net.talveren.asdk.api.wallet.Payment;
 import net.talveren.asdk.api.wallet.PaymentItem;
 

@@ -19,7 +19,7 @@ import com.lanveria.php.PHPResult;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 import net.talveren.asdk.api.GreeUser;
 import net.talveren.asdk.api.Leaderboard;
 import net.talveren.asdk.api.auth.Authorizer;

@@ -12,7 +12,7 @@ import com.dorraro.config.UserConstants;
 
 import java.util.ArrayList;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 //发牌动画
 public class DileverCard_TutorialAnimation extends Animation {

@@ -18,7 +18,7 @@ import com.dorraro.config.UserConstants;
 
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Flips cards from back to face. Each frame narrows the back horizontally until the width factor

@@ -7,7 +7,7 @@ import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.CVPool;
 import com.lanveria.tutorial.TutorialView;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class SelfWin_TutorialAnimation extends Animation {
     private int x;

@@ -9,7 +9,7 @@ import com.lanveria.common.LanveriaApp;
 import com.lanveria.common.utils.ConfigUtil;
 import com.dorraro.config.BitmapConfig;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class ChipinButton_TutorialValue {
 	private Paint paint;

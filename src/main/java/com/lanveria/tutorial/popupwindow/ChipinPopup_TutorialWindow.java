@@ -19,7 +19,7 @@ import com.lanveria.tutorial.config.BitmapConfig_Tutorial;
 import com.flurry.android.FlurryAgent;
 import com.dorraro.config.BitmapConfig;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class ChipinPopup_TutorialWindow extends
 		PopupWindowBase<TutorialActivity> {

@@ -12,7 +12,7 @@ import com.lanveria.common.PopupWindowBase;
 import com.lanveria.tutorial.TutorialActivity;
 import com.solratro.PopupWindowStyle;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 public class Reward_PopupWindow extends PopupWindowBase<TutorialActivity> {
 

@@ -23,7 +23,7 @@ import com.dorraro.message.UserSelf;
 
 import java.util.List;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  * Draws the static table layer of a tutorial frame: background, seats, dealer, teacher panel, pot

@@ -24,7 +24,7 @@ import com.lanveria.message.UserInfo;
 import java.util.List;
 import java.util.Map;
 
-import net.talveren.asdk.R;
+import com.handmark.pulltorefresh.library.R;
 
 /**
  *         商城VIP--》listview适配器
