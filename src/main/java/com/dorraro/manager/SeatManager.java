@@ -2171,7 +2171,7 @@ public class SeatManager {
 					Table.getInstance().publicCard4.set(card);
 					break;
 				case 5:
-					Table.getInstance().publicCard4.set(card);
+					Table.getInstance().publicCard5.set(card);
 					break;
 				}
 			}

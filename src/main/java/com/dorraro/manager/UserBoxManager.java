@@ -121,7 +121,7 @@ public class UserBoxManager {
         Animation anim = new AddFriendSuccessAnimation(frsid, tosid);
         Table.getInstance().addAnimation(anim);
         if (fuid == UserInfo.getInstance().getMid()) {
-            UserSelf.getInstance().addFriend(fuid, 0, false);
+            UserSelf.getInstance().addFriend(ftoid, 0, false);
         }
         return;
     }

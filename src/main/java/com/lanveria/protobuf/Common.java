@@ -2196,7 +2196,7 @@ public final class Common {
       "(\r\022\013\n\003sig\030\007 \002(\t\022\014\n\004time\030\010 \001(\004\022\f\n\004unid\030\t " +
       "\001(\r\022\017\n\007version\030\n \002(\t\022\f\n\004vkey\030\013 \001(\t\022\f\n\004vmi" +
       "d\030\014 \001(\r\"3\n\nsystemInfo\022\017\n\007version\030\001 \001(\t\022\024\n" +
-      "\014serverStatus\030\002 \001(\rB\034\n\022com.lanveria.protobuf" +
+      "\014serverStatus\030\002 \001(\rB\037\n\025com.lanveria.protobuf" +
       "B\006Common"
     };
     com.google.protobuf2.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
