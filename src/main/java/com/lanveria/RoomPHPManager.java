@@ -166,7 +166,7 @@ public class RoomPHPManager {
 			@Override
 			public void onThreadRun() {
 				// 生成 订单 接口
-				String uri = "http://pay.example/create_order.php?sitemid="
+				String uri = PHPCMDConstants.SENDGOODS_URL + "?sitemid="
 						+ LanveriaApp.getApplication().getUserID() + "&id=" + id
 						+ "&count=" + number
 						+ "&sign="
@@ -215,7 +215,7 @@ public class RoomPHPManager {
 	public void sendGoods(int id, String name, int number, String order,
 			PHPResult result) {
 		// 验证 订单 并处理发货接口
-		String uri = "http://pay.example/pay_order.php?sitemid="
+		String uri = PHPCMDConstants.PAYMENT_URL + "?sitemid="
 				+ LanveriaApp.getApplication().getUserID()
 				+ "&token="
 				+ LanveriaApp.getApplication().getToken()

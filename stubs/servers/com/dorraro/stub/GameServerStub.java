@@ -223,7 +223,7 @@ public class GameServerStub {
         // back after a lost connection: the seat is kept and bound again
         p.conn = c;
         W w = new W().i(SMALL_BLIND).l(BUY_MIN).l(BUY_MAX).str(ROOM_NAME).l(balances.get(c.uid)).s(p.seat);
-        c.send(0x4014, (p.inHand ? w.s(p.c1).s(p.c2) : w).i(CHIPIN_TIME));
+        c.send(0x4014, w.s(p.inHand ? p.c1 : 0).s(p.inHand ? p.c2 : 0).i(CHIPIN_TIME));
     }
 
     private W tableInfo() {

@@ -2,6 +2,7 @@ package com.lanveria.common;
 
 import android.app.Activity;
 
+import com.lanveria.constants.PHPCMDConstants;
 import com.lanveria.db.DBService;
 import com.lanveria.db.Medal;
 import com.lanveria.php.JSONUtil;
@@ -74,7 +75,7 @@ public class Achievement {
 
 	public static int continueWinCount = 0;
 
-	private final static String MEDAL_XML = "http://medal-data.example:8080/texas/data/medal_zh.xml";
+	private final static String MEDAL_XML = PHPCMDConstants.MEDAL_URL;
 
 	private final static String GET_USER_MEDAL_METHOD = "Members.getMedal";
 	/**

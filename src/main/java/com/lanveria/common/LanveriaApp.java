@@ -10,8 +10,12 @@ import android.os.Vibrator;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.dorraro.config.RoomConstants;
 import com.dorraro.manager.SoundManager;
 import com.lanveria.constants.PHPCMDConstants;
+import com.lanveria.message.UserInfo;
+
+import net.talveren.asdk.core.auth.AuthorizerCore;
 
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
@@ -105,7 +109,7 @@ public class LanveriaApp extends Application {
 		handler.post(new Runnable() {
 			public void run() {
 				Toast t = Toast.makeText(LanveriaApp.this, msg, Toast.LENGTH_SHORT);
-				t.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 72);
+				t.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, RoomConstants.toastTopY);
 				t.show();
 			}
 		});
@@ -205,15 +209,16 @@ public class LanveriaApp extends Application {
 
 	/** The signed-in user's platform id (sitemid). */
 	public String getUserID() {
-		return "";
+		return UserInfo.getInstance().getSitemid();
 	}
 
+	/** The platform's OAuth access token of the signed-in user. */
 	public String getToken() {
-		return "";
+		return AuthorizerCore.getInstance().getOAuthAccessToken();
 	}
 
 	public String getTokenSecret() {
-		return "";
+		return AuthorizerCore.getInstance().getOAuthAccessTokenSecret();
 	}
 
 	public String getKEY() {

@@ -21,7 +21,7 @@ public class PHPCMDConstants {
     /**
      * 发送道具和表情商品给id的url
      */
-    public static  final  String  SENDGOODS_URL = "http://pay.example/create_order.php";
+    public static String SENDGOODS_URL = "http://pay.example/create_order.php";
        
     //海外sid
     public static String CURRENT_SID_FB = "79";
@@ -33,7 +33,7 @@ public class PHPCMDConstants {
     /********** 正式环境URL开始 ******************************************************************/
     /*****国服****/
     public static final String KAIXIN_URL = "http://poker-cn1.example/api/api.php";
-     public static final String PAYMENT_URL = "http://pay.example/pay_order.php";
+     public static String PAYMENT_URL = "http://pay.example/pay_order.php";
      public static final String GFAN_URL = "http://203.0.113.10/api/api.php";
     /**新浪IP版**/
     public static final String SINA_URL = "http://poker-cn.example/api/api.php";
@@ -246,7 +246,11 @@ public class PHPCMDConstants {
    
    public static final int GETUSERPAYMENT_TAG = 1002;
    
-   public static final String SENDFEETBACK_URL = "http://feedback.example/api/api.php";
+   public static String SENDFEETBACK_URL = "http://feedback.example/api/api.php";
+   /** Photo upload, medal data and promotion addresses (settable like CURRENT_URL). */
+   public static String UPLOAD_URL = "http://upload.example/api/api.php";
+   public static String MEDAL_URL = "http://medal-data.example:8080/texas/data/medal_zh.xml";
+   public static String PROMO_URL = "http://promo.example/api/api.php";
 
    public static final int SENDFEETBACK_TAG = 1001;
    

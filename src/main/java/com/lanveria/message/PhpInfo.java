@@ -103,7 +103,7 @@ public class PhpInfo {
         tm.put("unid", PHPCMDConstants.CURRENT_UNID);
         tm.put("sid", PHPCMDConstants.CURRENT_SID);
         tm.put("protocol", 1);
-        if (this.apiUri.equals("http://feedback.example/api/api.php")) {
+        if (this.apiUri.equals(PHPCMDConstants.SENDFEETBACK_URL)) {
             tm.put("username", "" + UserInfo.getInstance().getMnick());
         }
         tm.put("langtype", langtype);

@@ -59,7 +59,7 @@ public class PHPPost
 			PhpInfo.getInstance().setApi(PHPCMDConstants.CURRENT_API);
 			Joins.setPlatformKey(PHPCMDConstants.CURRENT_KEY);
 		} else if (1001 == sig) {
-			PhpInfo.getInstance().setApiUri("http://feedback.example/api/api.php");
+			PhpInfo.getInstance().setApiUri(PHPCMDConstants.SENDFEETBACK_URL);
 			PhpInfo.getInstance().setApi(PHPCMDConstants.CURRENT_API);
 			Joins.setPlatformKey(PHPCMDConstants.CURRENT_KEY);
 		} else if (1002 == sig) {

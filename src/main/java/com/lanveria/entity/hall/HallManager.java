@@ -434,7 +434,7 @@ public class HallManager {
 				HashMap<String, String> fields = new HashMap<String, String>();
 				fields.put("api",AuthHead.getInstance().getApi(param,method));
 				
-				String retult = PostImage.handlePicture("http://upload.example/api/api.php", file, fields);
+				String retult = PostImage.handlePicture(PHPCMDConstants.UPLOAD_URL, file, fields);
 				String url = explainPtotoUrl(retult);
 				if(LanveriaApp.getApplication().isDebug()){
 					Log.d("DEBUG", "url = "+ url);

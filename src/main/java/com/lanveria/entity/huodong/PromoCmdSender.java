@@ -46,7 +46,7 @@ public class PromoCmdSender {
 	public static String APPPWD = "YOUR_APP_SECRET";
 	
 	/** 应用推广请求地址 */
-	public static final String URL = "http://promo.example/api/api.php";
+	public static final String URL = PHPCMDConstants.PROMO_URL;
 	/** 应用推广奖励请求地址 */
 	public static final String URL_REWARD = PHPCMDConstants.CURRENT_URL;
 	public static final String REWARD_METHOD = "Act.promoAward";

@@ -8,6 +8,7 @@ import com.lanveria.common.Log;
 import com.lanveria.common.OnThreadTask;
 import com.lanveria.common.SDTools;
 import com.lanveria.common.ThreadTask;
+import com.lanveria.constants.PHPCMDConstants;
 import com.lanveria.message.UserInfo;
 import com.lanveria.php.AuthHead;
 import com.lanveria.php.Common;
@@ -142,7 +143,7 @@ public class UserInfoManager {
 				fields.put("api",
 						AuthHead.getInstance().getApi(param, method));
 				String retult = PostImage.handlePicture(
-						"http://upload.example/api/api.php", file, fields);
+						PHPCMDConstants.UPLOAD_URL, file, fields);
 				String url = explainPtotoUrl(retult);
 
 				if (LanveriaApp.getApplication().isDebug()) {
