@@ -158,6 +158,9 @@ public class PhpServer {
 				if (path.endsWith("/system_en.gz")) {
 					body = gzip(levelXml());
 					type = "application/x-gzip";
+				} else if (path.startsWith("/texas/images/")) {
+					body = png();
+					type = "image/png";
 				} else if (path.endsWith("/medal_zh.xml")) {
 					body = medalXml().getBytes(StandardCharsets.UTF_8);
 					type = "text/xml";
@@ -212,6 +215,9 @@ public class PhpServer {
 		User u = session(req.optInt("mid"), req.optString("mtkey"));
 		if (u == null) {
 			return new JSONObject().put(JSONUtil.ERROR_KEY, "not signed in");
+		}
+		if (method.equals("Act.getNowAct") || method.equals("Act.getAward")) {
+			return events(u, method, p);
 		}
 		switch (method) {
 			case "System.loadInit":
@@ -462,24 +468,6 @@ public class PhpServer {
 				}
 				u.money += 1000;
 				return reply(obj("result", 1, "mmoney", u.money));
-			}
-			case "Act.getNowAct": {
-				long now = System.currentTimeMillis() / 1000;
-				JSONObject act = obj("actID", 1, "startTime", now - 86400, "endTime", now + 86400, "title",
-						"Welcome bonus", "description", "Claim 1000 chips once.", "imgurl", "", "tabImg", "",
-						"sort", 1, "isLottery", 0, "lotteryInfo", obj("list", new JSONArray(), "img", ""), "version", 1);
-				return reply(new JSONArray().put(act));
-			}
-			case "Act.getAward": {
-				boolean taken = u.eventsTaken.contains(p.optInt("actID"));
-				if (p.optInt("isGetAward") == 1 && !taken) {
-					u.eventsTaken.add(p.optInt("actID"));
-					u.money += 1000;
-					return reply(obj("isShowSubmit", 0, "dec", "1000 chips added", "money", u.money, "result", 1,
-							"thisGift", 1000, "lotteryInfo", new JSONObject()));
-				}
-				return reply(obj("isShowSubmit", taken ? 0 : 1, "dec", taken ? "Already claimed" : "Claim 1000 chips",
-						"money", u.money, "result", taken ? 0 : 1, "thisGift", 1000, "lotteryInfo", new JSONObject()));
 			}
 			case "Act.promoAward":
 				return reply(obj("money", 0));
@@ -736,6 +724,51 @@ public class PhpServer {
 					.append(kind == 0 ? " strong hands" : kind == 1 ? " games" : " wins").append("\"/>\n");
 		}
 		return sb.append("</medals>\n").toString();
+	}
+
+	// ---- events (Act.getNowAct / Act.getAward), for the events screens: a list (isNew=1) holds a
+	// reward to claim and a prize wheel; GameHuoDongActivity asks without isNew and reads the
+	// first event as one object. "money" of a claim is the amount given. ----
+
+	private JSONObject events(User u, String method, JSONObject p) throws JSONException {
+		long now = System.currentTimeMillis() / 1000;
+		JSONObject claim = obj("actID", 1, "startTime", now - 86400, "endTime", now + 86400, "title",
+				"Welcome bonus", "description", "Claim 1000 chips once.", "imgurl", url("/texas/images/act1.png"),
+				"tabImg", url("/texas/images/tab1.png"), "sort", 1, "isLottery", 0, "version", 1);
+		JSONObject prizes = new JSONObject();
+		for (int i = 1; i <= 10; i++) {
+			prizes.put("" + i, i * 100 + " chips");
+		}
+		JSONObject wheel = obj("actID", 2, "startTime", now - 86400, "endTime", now + 86400, "title",
+				"Prize wheel", "description", "One free spin.", "imgurl", url("/texas/images/act2.png"),
+				"tabImg", url("/texas/images/tab2.png"), "sort", 2, "isLottery", 1, "version", 1,
+				"lotteryInfo", obj("list", prizes, "img", url("/texas/images/wheel.png")));
+		if (method.equals("Act.getNowAct")) {
+			return reply(p.has("isNew") ? new JSONArray().put(claim).put(wheel) : claim);
+		}
+		int act = p.optInt("actID");
+		boolean taken = u.eventsTaken.contains(act);
+		if (p.optInt("isGetAward") != 1 || taken || (act != 1 && act != 2)) {
+			return reply(obj("isShowSubmit", taken ? 0 : 1, "dec", taken ? "Already taken" : "", "result", 0));
+		}
+		u.eventsTaken.add(act);
+		int gift = 1 + random.nextInt(10), amount = act == 2 ? gift * 100 : 1000;
+		u.money += amount;
+		return reply(obj("isShowSubmit", 0, "dec", amount + " chips added", "money", amount, "result", 1,
+				"thisGift", act == 2 ? "" + gift : ""));
+	}
+
+	/** A small plain picture for the event images and the wheel. */
+	private static byte[] png() throws IOException {
+		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < 64; y++) {
+			for (int x = 0; x < 64; x++) {
+				img.setRGB(x, y, x < 32 ? 0xCC3333 : 0x3366CC);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(img, "png", out);
+		return out.toByteArray();
 	}
 
 	// ---- helpers ----

@@ -7,9 +7,10 @@
  * winners are worked out from the cards dealt (ranked with the app's PokerHands). Balances live
  * only in memory.
  */
-package com.dorraro.stub;
+package com.lanveria.servers;
 
 import com.dorraro.socket.BufferEncrypt;
+import com.dorraro.socket.ConstantUtils;
 import com.lanveria.common.PokerHands;
 
 import java.io.ByteArrayOutputStream;
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class GameServerStub {
+public class GameServer {
     public static final int SMALL_BLIND = 50, CHIPIN_TIME = 20, VOTE_TIME = 15, KICK_WAIT = 10;
     public static final long BUY_MIN = 1000, BUY_MAX = 20000, START_MONEY = 100000;
     public static final String ROOM_NAME = "Stand-in table";
@@ -65,7 +66,7 @@ public class GameServerStub {
     }
 
     /** Starts listening on 127.0.0.1 at a free port and seats {@code bots} stand-in players. */
-    public GameServerStub(int bots) throws IOException {
+    public GameServer(int bots) throws IOException {
         server = new ServerSocket(0, 10, InetAddress.getByName("127.0.0.1"));
         for (int i = 0; i < bots; i++) {
             Player p = new Player();
@@ -75,12 +76,18 @@ public class GameServerStub {
             p.stack = BUY_MAX / 2;
             seats[p.seat] = p;
         }
-        Thread t = new Thread(this::acceptLoop, "GameServerStub");
+        Thread t = new Thread(this::acceptLoop, "GameServer");
         t.setDaemon(true);
         t.start();
     }
 
     public int getPort() { return server.getLocalPort(); }
+
+    /** Points the client's room socket here (the PHP stand-in's table replies do the same). */
+    public void pointClientHere() {
+        ConstantUtils.setIP("127.0.0.1");
+        ConstantUtils.setPORT(getPort());
+    }
 
     public void stop() {
         timer.shutdownNow();
@@ -93,7 +100,7 @@ public class GameServerStub {
             try {
                 Conn c = new Conn(server.accept());
                 conns.add(c);
-                Thread t = new Thread(c::readLoop, "GameServerStub-conn");
+                Thread t = new Thread(c::readLoop, "GameServer-conn");
                 t.setDaemon(true);
                 t.start();
             } catch (IOException e) {
@@ -164,10 +171,10 @@ public class GameServerStub {
                     in.readFully(body);
                     // frames whose check code does not match are dropped
                     if (!BufferEncrypt.CrevasseBuffer(body, 0, len, head[8], BufferEncrypt.m_RecvByteMap)) continue;
-                    synchronized (GameServerStub.this) { onPacket(this, cmd, new R(body)); }
+                    synchronized (GameServer.this) { onPacket(this, cmd, new R(body)); }
                 }
             } catch (IOException e) {
-                synchronized (GameServerStub.this) { close(); }
+                synchronized (GameServer.this) { close(); }
             }
         }
     }
@@ -426,6 +433,7 @@ public class GameServerStub {
         long before = p.bet;
         if (type == 2 && p.bet < cur) type = 1; // no check while money is owed
         if (type == 4 && amount <= cur) type = 3;
+        if (type == 3 && p.bet == cur) type = 2;
         if (type == 1) {
             p.folded = true;
         } else if (type == 3) {

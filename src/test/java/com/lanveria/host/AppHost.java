@@ -1,0 +1,340 @@
+package com.lanveria.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
+
+import com.handmark.pulltorefresh.library.R;
+import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.servers.GameServer;
+import com.lanveria.servers.PhpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * The host's part (test glue): runs the stand-ins of stubs/servers on 127.0.0.1, points the app
+ * at them, starts the launcher activity named by the manifest and follows every activity the app
+ * starts, running the main looper while the app's threads and the stand-ins answer. Each screen
+ * is kept as a PNG when it is left (and at close) under the build directory, screens/NAME/.
+ */
+public class AppHost {
+	static final long WAIT_MS = 30000;
+
+	public final GameServer game;
+	public final PhpServer php;
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+	/** Intents the app sent outside itself (browser, image picker). */
+	public final ArrayList<Intent> outside = new ArrayList<>();
+	private final File shots;
+	private int shot;
+
+	/** Starts the stand-ins (the game server with {@code players} players of its own) and the app. */
+	public AppHost(String name, int players) throws Exception {
+		game = new GameServer(players);
+		php = new PhpServer(game.getPort());
+		php.pointClientHere();
+		Properties config = new Properties();
+		config.load(AppHost.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+		// The build directory: where the packed resources are.
+		shots = new File(new File(config.getProperty("android_resource_apk")).getParentFile(), "screens/" + name);
+		shots.mkdirs();
+		for (File f : shots.listFiles()) {
+			f.delete();
+		}
+		PackageManager pm = app.getPackageManager();
+		// As installed: the permissions the manifest asks for are granted.
+		shadowOf(app).grantPermissions(pm.getPackageInfo(app.getPackageName(),
+				PackageManager.GET_PERMISSIONS).requestedPermissions);
+		start(pm.getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Starts the app and signs in on the launcher screen: taps login and waits for the hall. */
+	public static AppHost signedIn(String name, int players) throws Exception {
+		AppHost host = new AppHost(name, players);
+		View login = host.current().findViewById(R.id.login);
+		host.until("login enabled", login::isEnabled);
+		host.tap(login);
+		host.await(HallActivity.class);
+		return host;
+	}
+
+	public Activity current() {
+		return screens.isEmpty() ? null : screens.peek().get();
+	}
+
+	/** Runs the app until the screen shown is a {@code type}. */
+	public <T extends Activity> T await(Class<T> type) {
+		until(type.getSimpleName() + " shown", () -> type.isInstance(current()));
+		return type.cast(current());
+	}
+
+	/** Runs the main looper (and the clock) until the condition holds, at most WAIT_MS. */
+	public void until(String what, BooleanSupplier condition) {
+		long end = System.nanoTime() + WAIT_MS * 1000000;
+		while (!condition.getAsBoolean()) {
+			if (System.nanoTime() > end) {
+				keepShot();
+				throw new AssertionError("timed out waiting for " + what + " on " + current());
+			}
+			step();
+		}
+	}
+
+	/** Lets the app run for a while of real time. */
+	public void run(long ms) {
+		long end = System.nanoTime() + ms * 1000000;
+		while (System.nanoTime() < end) {
+			step();
+		}
+	}
+
+	/** The user's tap, a while after the last one. */
+	public void tap(View view) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		if (!view.performClick()) {
+			throw new AssertionError("nothing listens to " + view);
+		}
+		step();
+	}
+
+	public void tap(int id) {
+		View v = current().findViewById(id);
+		if (v == null) {
+			throw new AssertionError("no view " + id + " on " + current());
+		}
+		tap(v);
+	}
+
+	/** The popup window shown last, if it still shows. */
+	public View popup() {
+		PopupWindow p = shadowOf(app).getLatestPopupWindow();
+		return p != null && p.isShowing() ? p.getContentView() : null;
+	}
+
+	/** Waits for a shown popup holding the view {@code id}, and gives that view. */
+	public View popupView(int id) {
+		until("popup with " + app.getResources().getResourceEntryName(id),
+				() -> popup() != null && popup().findViewById(id) != null);
+		return popup().findViewById(id);
+	}
+
+	public void close() {
+		keepShot();
+		while (!screens.isEmpty()) {
+			ActivityController<? extends Activity> c = screens.pop();
+			surfaces(c.get(), false);
+			c.pause().stop().destroy();
+		}
+		php.stop();
+		game.stop();
+	}
+
+	private void step() {
+		Intent next = shadowOf(app).getNextStartedActivity();
+		if (next != null) {
+			start(next);
+		} else if (current() != null && current().isFinishing()) {
+			keepShot();
+			ActivityController<? extends Activity> gone = screens.pop();
+			surfaces(gone.get(), false);
+			gone.pause().stop().destroy();
+			if (!screens.isEmpty()) {
+				screens.peek().restart().resume().visible().windowFocusChanged(true);
+			}
+		}
+		if (current() != null) {
+			surfaces(current(), true);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		try {
+			Thread.sleep(10);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Opens the activity the intent resolves to in the app's manifest; others are only kept. */
+	private void start(Intent intent) {
+		ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+		ActivityInfo info = ri == null ? null : ri.activityInfo;
+		if (info == null || !info.packageName.equals(app.getPackageName())) {
+			outside.add(intent);
+			return;
+		}
+		Class<? extends Activity> type;
+		try {
+			type = Class.forName(info.name).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+		ActivityController<? extends Activity> before = screens.peek();
+		if (before != null) {
+			keepShot();
+			surfaces(before.get(), false);
+			before.pause();
+		}
+		screens.push(Robolectric.buildActivity(type, intent).setup());
+		if (before != null) {
+			before.stop();
+			if (before.get().isFinishing()) {
+				screens.remove(before);
+				before.destroy();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** PNG of the screen: the activity's window with its dialogs and popups over it. */
+	private void keepShot() {
+		Activity a = current();
+		View decor = a == null ? null : a.getWindow().peekDecorView();
+		if (decor == null || decor.getWidth() == 0) {
+			return;
+		}
+		Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bmp);
+		ArrayList<View> roots = new ArrayList<>();
+		roots.add(decor);
+		for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+			if (v != decor && v.isShown() && v.getWidth() > 0 && activityOf(v.getContext()) == a) {
+				roots.add(v);
+			}
+		}
+		Rect screen = new Rect(0, 0, bmp.getWidth(), bmp.getHeight());
+		for (View root : roots) {
+			WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+			Rect at = new Rect();
+			Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+			canvas.save();
+			canvas.translate(at.left, at.top);
+			root.draw(canvas);
+			drawSurfaces(root, canvas);
+			canvas.restore();
+		}
+		File f = new File(shots, String.format("%02d-%s.png", ++shot, a.getClass().getSimpleName()));
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static Activity activityOf(Context c) {
+		while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+			c = ((ContextWrapper) c).getBaseContext();
+		}
+		return c instanceof Activity ? (Activity) c : null;
+	}
+
+	private static void drawSurfaces(View v, Canvas canvas) {
+		if (v instanceof SurfaceView && v.isShown()) {
+			Bitmap frame = ((Surface) Shadow.extract(v)).frame;
+			if (frame != null) {
+				int[] at = new int[2];
+				v.getLocationInWindow(at);
+				canvas.drawBitmap(frame, at[0], at[1], null);
+			}
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				drawSurfaces(((ViewGroup) v).getChildAt(i), canvas);
+			}
+		}
+	}
+
+	/** Gives the shown SurfaceViews of the activity a surface, or takes it away. */
+	private static void surfaces(Activity a, boolean shown) {
+		View decor = a.getWindow().peekDecorView();
+		if (decor != null) {
+			surfaces(decor, shown);
+		}
+	}
+
+	private static void surfaces(View v, boolean shown) {
+		if (v instanceof SurfaceView) {
+			((Surface) Shadow.extract(v)).show((SurfaceView) v, shown && v.isShown() && v.getWidth() > 0);
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				surfaces(((ViewGroup) v).getChildAt(i), shown);
+			}
+		}
+	}
+
+	/** The display's surface for a SurfaceView: frames are drawn into a bitmap at about 30 Hz. */
+	@Implements(SurfaceView.class)
+	public static class Surface extends ShadowSurfaceView {
+		volatile Bitmap frame;
+		private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+			@Override
+			public Canvas lockCanvas() {
+				Bitmap b = frame;
+				return b == null ? null : new Canvas(b);
+			}
+
+			@Override
+			public void unlockCanvasAndPost(Canvas canvas) {
+				try {
+					Thread.sleep(33);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		};
+
+		@Implementation
+		@Override
+		protected SurfaceHolder getHolder() {
+			return holder;
+		}
+
+		void show(SurfaceView v, boolean on) {
+			if (on == (frame != null)) {
+				return;
+			}
+			frame = on ? Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888) : null;
+			for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+				if (on) {
+					c.surfaceCreated(holder);
+					c.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+				} else {
+					c.surfaceDestroyed(holder);
+				}
+			}
+		}
+	}
+}
