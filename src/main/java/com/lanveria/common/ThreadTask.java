@@ -12,10 +12,9 @@ import android.os.Looper;
  * closes it, calls onUIBackPressed and onAfterUIRun is skipped.
  */
 public class ThreadTask {
-	private static final Handler handler = new Handler(Looper.getMainLooper());
-
 	public static void start(Context ctx, String tips, boolean backCancelable,
 			final OnThreadTask task) {
+		final Handler handler = new Handler(Looper.getMainLooper());
 		task.tips = tips;
 		if (ctx instanceof Activity && !((Activity) ctx).isFinishing() && tips != null
 				&& tips.length() > 0) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -78,7 +79,9 @@ public class AppHost {
 			f.delete();
 		}
 		PackageManager pm = app.getPackageManager();
-		// As installed: the permissions the manifest asks for are granted.
+		// As installed: signed, and the permissions the manifest asks for are granted.
+		shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] {new Signature("0a0b0c")};
 		shadowOf(app).grantPermissions(pm.getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
 		start(pm.getLaunchIntentForPackage(app.getPackageName()));

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.lanveria.ICallBackListener;
 import com.lanveria.common.ClickFilter;
-import com.lanveria.common.LanveriaActivity;
+import com.lanveria.common.sample.SampleActivity;
 import com.lanveria.common.Log;
 import com.lanveria.common.PopupWindowBase;
 import com.lanveria.entity.hall.HallActivity;
@@ -22,7 +22,7 @@ import net.talveren.asdk.core.auth.AuthorizerCore;
  * 登录界面（启动界面）：检查更新，登录平台账号和游戏，然后进入大厅。
  * Login stays disabled until the update check has answered; a required update keeps it disabled.
  */
-public class GreeLoginActivity extends LanveriaActivity {
+public class GreeLoginActivity extends SampleActivity {
 
 	/** update.type of Members.prelogin: 1 offers a new version, 2 requires it. */
 	private static final int UPDATE_OFFERED = 1;
