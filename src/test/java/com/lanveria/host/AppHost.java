@@ -16,14 +16,16 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
@@ -54,7 +56,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * is kept as a PNG when it is left (and at close) under the build directory, screens/NAME/.
  */
 public class AppHost {
-	static final long WAIT_MS = 30000;
+	static final long WAIT_MS = 20000;
 
 	public final GameServer game;
 	public final PhpServer php;
@@ -64,6 +66,7 @@ public class AppHost {
 	public final ArrayList<Intent> outside = new ArrayList<>();
 	private final File shots;
 	private int shot;
+	private long lastInput;
 
 	/** Starts the stand-ins (the game server with {@code players} players of its own) and the app. */
 	public AppHost(String name, int players) throws Exception {
@@ -87,13 +90,21 @@ public class AppHost {
 		start(pm.getLaunchIntentForPackage(app.getPackageName()));
 	}
 
-	/** Starts the app and signs in on the launcher screen: taps login and waits for the hall. */
+	/** The user signs in on the launcher screen: taps login, and the hall shows. */
+	public HallActivity signIn() {
+		View login = current().findViewById(R.id.login);
+		until("login enabled", login::isEnabled);
+		tap(login);
+		return await(HallActivity.class);
+	}
+
+	/** Started and signed in, in the hall with the first login's reward taken and welcome closed. */
 	public static AppHost signedIn(String name, int players) throws Exception {
 		AppHost host = new AppHost(name, players);
-		View login = host.current().findViewById(R.id.login);
-		host.until("login enabled", login::isEnabled);
-		host.tap(login);
-		host.await(HallActivity.class);
+		host.signIn();
+		host.tap(host.popupView(R.id.dailyward_confirm));
+		host.popupView(R.id.newer_bg);
+		host.touchOutside();
 		return host;
 	}
 
@@ -127,9 +138,9 @@ public class AppHost {
 		}
 	}
 
-	/** The user's tap, a while after the last one. */
+	/** The user's tap, at a user's pace. */
 	public void tap(View view) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		pace();
 		if (!view.performClick()) {
 			throw new AssertionError("nothing listens to " + view);
 		}
@@ -144,17 +155,74 @@ public class AppHost {
 		tap(v);
 	}
 
-	/** The popup window shown last, if it still shows. */
-	public View popup() {
-		PopupWindow p = shadowOf(app).getLatestPopupWindow();
-		return p != null && p.isShowing() ? p.getContentView() : null;
+	/** The user's tap on the screen at (x, y): on the window on top there, popups included. */
+	public void touch(float x, float y) {
+		pace();
+		ArrayList<View> roots = windows(current());
+		int i = roots.size() - 1;
+		while (i > 0 && !frame(roots.get(i)).contains((int) x, (int) y)) {
+			i--;
+		}
+		Rect at = frame(roots.get(i));
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent e = MotionEvent.obtain(t, t, action, x - at.left, y - at.top, 0);
+			if (i == 0) {
+				current().dispatchTouchEvent(e);
+			} else {
+				roots.get(i).dispatchTouchEvent(e);
+			}
+		}
+		step();
 	}
 
-	/** Waits for a shown popup holding the view {@code id}, and gives that view. */
+	/** The user's finger across a view, from x0 to x1 (fractions of its width), at half height. */
+	public void swipe(View v, float x0, float x1) {
+		pace();
+		long t = SystemClock.uptimeMillis();
+		float y = v.getHeight() / 2f;
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * v.getWidth(), y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x1 * v.getWidth(), y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x1 * v.getWidth(), y, 0));
+		step();
+	}
+
+	/** The user's tap beside the popup on top, which closes it. */
+	public void touchOutside() {
+		ArrayList<View> roots = windows(current());
+		View top = roots.get(roots.size() - 1);
+		pace();
+		long t = SystemClock.uptimeMillis();
+		top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1, -1, 0));
+		top.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -1, -1, 0));
+		step();
+	}
+
+	/** The user's back key. */
+	public void back() {
+		pace();
+		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		step();
+	}
+
+	/** Waits for the view {@code id} in a popup or dialog shown over the screen, the top one first. */
 	public View popupView(int id) {
-		until("popup with " + app.getResources().getResourceEntryName(id),
-				() -> popup() != null && popup().findViewById(id) != null);
-		return popup().findViewById(id);
+		View[] found = new View[1];
+		until("popup with " + app.getResources().getResourceEntryName(id), () -> {
+			ArrayList<View> roots = windows(current());
+			for (int i = roots.size() - 1; i > 0 && found[0] == null; i--) {
+				found[0] = roots.get(i).findViewById(id);
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	/** Lets 0.6 s pass since the user's last tap or key: the app filters quicker repeats. */
+	private void pace() {
+		run(lastInput + 600 - System.currentTimeMillis());
+		lastInput = System.currentTimeMillis();
 	}
 
 	public void close() {
@@ -210,9 +278,9 @@ public class AppHost {
 		if (before != null) {
 			keepShot();
 			surfaces(before.get(), false);
-			before.pause();
+			before.windowFocusChanged(false).pause();
 		}
-		screens.push(Robolectric.buildActivity(type, intent).setup());
+		screens.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
 		if (before != null) {
 			before.stop();
 			if (before.get().isFinishing()) {
@@ -232,18 +300,9 @@ public class AppHost {
 		}
 		Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
-		ArrayList<View> roots = new ArrayList<>();
-		roots.add(decor);
-		for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-			if (v != decor && v.isShown() && v.getWidth() > 0 && activityOf(v.getContext()) == a) {
-				roots.add(v);
-			}
-		}
-		Rect screen = new Rect(0, 0, bmp.getWidth(), bmp.getHeight());
+		ArrayList<View> roots = windows(a);
 		for (View root : roots) {
-			WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
-			Rect at = new Rect();
-			Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+			Rect at = frame(root);
 			canvas.save();
 			canvas.translate(at.left, at.top);
 			root.draw(canvas);
@@ -256,6 +315,29 @@ public class AppHost {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Where a window stands on the screen. */
+	private Rect frame(View root) {
+		View decor = current().getWindow().getDecorView();
+		WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+		Rect at = new Rect();
+		Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(),
+				new Rect(0, 0, decor.getWidth(), decor.getHeight()), lp.x, lp.y, at);
+		return at;
+	}
+
+	/** The activity's window, then the popups and dialogs shown over it. */
+	private static ArrayList<View> windows(Activity a) {
+		View decor = a.getWindow().getDecorView();
+		ArrayList<View> roots = new ArrayList<>();
+		roots.add(decor);
+		for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+			if (v != decor && v.isShown() && v.getWidth() > 0 && activityOf(v.getContext()) == a) {
+				roots.add(v);
+			}
+		}
+		return roots;
 	}
 
 	private static Activity activityOf(Context c) {

@@ -1,13 +1,10 @@
 package com.lanveria.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
-import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.login.gree.GreeLoginActivity;
 
 import org.junit.Test;
@@ -28,15 +25,23 @@ public class StartTest {
 
 	@Test
 	public void signsInToTheLobby() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
-		AppHost host = AppHost.signedIn("start", 0);
+		AppHost host = new AppHost("start", 0);
 		try {
-			host.run(1500);
-			{ android.view.View pv = host.popup(); System.out.println("POPUP " + pv + " root " + pv.getRootView() + " lp " + pv.getRootView().getLayoutParams()); }
-			host.run(1500);
-			{ android.view.View pv = host.popup(); System.out.println("POPUP " + pv + " root " + pv.getRootView() + " lp " + pv.getRootView().getLayoutParams()); }
+			host.signIn();
 			assertEquals(System.getProperty("user.name"), text(host, R.id.function_nickname));
 			assertEquals("$ 20000", text(host, R.id.function_coinnum));
+			host.popupView(R.id.newer_bg);
+
+			String today = ((TextView) host.popupView(R.id.dailyward)).getText().toString();
+			host.tap(host.popupView(R.id.dailyward_confirm));
+			String money = "$" + (20000 + Integer.parseInt(today.replaceAll("\\D", "")));
+			host.until("reward added", () -> text(host, R.id.function_coinnum).equals(money));
+
+			host.back();
+			host.tap(host.popupView(R.id.BtnCancel));
+			host.touchOutside();
+			host.tap(R.id.function_out);
+			host.await(GreeLoginActivity.class);
 		} finally {
 			host.close();
 		}
