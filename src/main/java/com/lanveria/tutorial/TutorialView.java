@@ -428,7 +428,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 				}	
 			} else {
 				if(index == 12 || index == 22 || index == 30) {
-					if(buttondown(x, y, nexttopreH,
+					if(buttondown(x, y, nexttopreW,
 							nexttopreH, BitmapConfig_Tutorial.but_pre_x, BitmapConfig_Tutorial.but_y)) {
 						if (index != 0) {
 							if(index > 0) {
@@ -441,7 +441,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 						isgenzhupress = true;
 					} 
 				} else if(index == 37 || index == 40) {
-					if(buttondown(x, y, nexttopreH,
+					if(buttondown(x, y, nexttopreW,
 							nexttopreH, BitmapConfig_Tutorial.but_pre_x, BitmapConfig_Tutorial.but_y)) {
 						if (index != 0) {
 							if(index > 0) {
@@ -1672,7 +1672,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 			if(flags[43]) {
 				List<User_Tutorial> user = Table_Tutorial.getInstance().getUserlist();
 				user.get(3).setMoney(0);
-				user.get(1).setChipinMoney(970);
+				user.get(0).setChipinMoney(970);
 				user.get(3).setChipinMoney(970);
 			
 				Animation anim = new ChipinToPool_TutorialAnimation();

@@ -26,9 +26,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.message.UserInfo;
 import com.lanveria.servers.GameServer;
 import com.lanveria.servers.PhpServer;
 
@@ -68,11 +70,28 @@ public class AppHost {
 	private int shot;
 	private long lastInput;
 
-	/** Starts the stand-ins (the game server with {@code players} players of its own) and the app. */
+	/**
+	 * One PHP stand-in for the app's process (Robolectric keeps the app's statics from test to
+	 * test, and the app reads some addresses once); each start signs in as its own machine user.
+	 */
+	private static PhpServer phpServer;
+	private final String userName = System.getProperty("user.name");
+
+	/**
+	 * Starts the stand-ins (the game server with {@code players} players of its own) and the app,
+	 * whose user on this machine is called {@code name}.
+	 */
 	public AppHost(String name, int players) throws Exception {
 		game = new GameServer(players);
-		php = new PhpServer(game.getPort());
+		if (phpServer == null) {
+			phpServer = new PhpServer(game.getPort());
+		}
+		php = phpServer;
+		php.setGameServer("127.0.0.1", game.getPort());
 		php.pointClientHere();
+		System.setProperty("user.name", name);
+		// A new process holds no user data (Robolectric keeps the app's statics between tests).
+		UserInfo.getInstance().crear();
 		Properties config = new Properties();
 		config.load(AppHost.class.getResourceAsStream("/com/android/tools/test_config.properties"));
 		// The build directory: where the packed resources are.
@@ -144,6 +163,14 @@ public class AppHost {
 		if (!view.performClick()) {
 			throw new AssertionError("nothing listens to " + view);
 		}
+		step();
+	}
+
+	/** The user's tap on row {@code pos} of a list shown. */
+	public void tapItem(AdapterView<?> list, int pos) {
+		pace();
+		View row = list.getChildAt(pos - list.getFirstVisiblePosition());
+		list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
 		step();
 	}
 
@@ -232,8 +259,8 @@ public class AppHost {
 			surfaces(c.get(), false);
 			c.pause().stop().destroy();
 		}
-		php.stop();
 		game.stop();
+		System.setProperty("user.name", userName);
 	}
 
 	private void step() {

@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.RoomConstants;
 import com.dorraro.config.UserConstants;
+import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.halllist.HallListActivity;
 import com.lanveria.message.UserInfo;
+import com.lanveria.servers.GameServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,8 +43,8 @@ public class RoomTest {
 	/** Job 3: quick start, sit with a buy-in, play a hand to the winners, back to the hall. */
 	@Test
 	public void playsAHandFromQuickStart() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		host = AppHost.signedIn("room-hand", 1);
+		String before = text(R.id.function_coinnum);
 		host.tap(R.id.quick_start);
 		RoomActivity room = host.await(RoomActivity.class);
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
@@ -48,11 +54,9 @@ public class RoomTest {
 		UserSelf self = UserSelf.getInstance();
 		host.until("seated", self::isSeat);
 		boolean[] raised = {false};
-		StringBuilder trace = new StringBuilder();
 		host.until("hand played", () -> {
 			// Our turn: 2 with a call owed, 3 with nothing owed (4 to 6: all-in choices).
 			if (self.getUserState() == 2 || self.getUserState() == 3) {
-				trace.append("TURN raised=" + raised[0] + " call=" + self.getNeedCall() + " btn=" + self.getButtonState() + "\n");
 				if (!raised[0]) {
 					// Raise, then OK where the slider that opens shows it, above the button.
 					tapButton(2);
@@ -65,11 +69,47 @@ public class RoomTest {
 			}
 			return self.isFinalGame();
 		});
-		System.out.println("TRACE " + trace);
-		System.out.println("MONEY " + UserInfo.getInstance().getMmoney() + " stack " + com.dorraro.message.User.getSelf().getMoney());
-		host.run(3000);
-		System.out.println("TRACE " + trace);
-		System.out.println("MONEY " + UserInfo.getInstance().getMmoney() + " stack " + com.dorraro.message.User.getSelf().getMoney());
+		Table table = Table.getInstance();
+		// The pot goes to the winner: the two buy-ins are all on the table again, in new hands.
+		host.until("pot paid", () -> table.getUser(self.getSeatId()).getMoney() + table.getUser(9).getMoney() == GameServer.BUY_MAX);
+		long mine = table.getUser(self.getSeatId()).getMoney();
+		assertTrue(mine != GameServer.BUY_MAX / 2);
+
+		// The room menu, back to the hall.
+		host.touch(GameConfig.start_x_w + RoomConstants.getStandpositionX() + BitmapConfig.button_background_w / 2,
+				GameConfig.start_y_h + RoomConstants.getStandpositionY() + BitmapConfig.button_background_h / 2);
+		host.tap(host.popupView(R.id.back_to_hall));
+		host.tap(host.popupView(R.id.BtnOK));
+		host.await(HallActivity.class);
+		// The hall shows the money the table left.
+		assertEquals("$ " + UserInfo.getInstance().getMmoney(), text(R.id.function_coinnum));
+		assertTrue(!before.equals(text(R.id.function_coinnum)));
+	}
+
+	/** Job 5: the table list from the API, another stakes tab, a row tapped: seated there. */
+	@Test
+	public void sitsAtATableFromTheList() throws Exception {
+		host = AppHost.signedIn("room-list", 1);
+		host.tap(R.id.game_lobby);
+		ListView list = host.await(HallListActivity.class).findViewById(R.id.room_list);
+		host.until("tables listed", () -> !rowId(list).equals(""));
+		String first = rowId(list);
+		host.tap(R.id.chujiplatform);
+		host.until("other stakes listed", () -> !rowId(list).equals(first) && !rowId(list).equals(""));
+		String tid = rowId(list);
+		host.tapItem(list, 0);
+		RoomActivity room = host.await(RoomActivity.class);
+		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+		assertEquals(tid, "" + UserInfo.getInstance().getTid());
+	}
+
+	private static String rowId(ListView list) {
+		View row = list.getChildAt(0);
+		return row == null ? "" : ((TextView) row.findViewById(R.id.hall_t1)).getText().toString();
+	}
+
+	private String text(int id) {
+		return ((TextView) host.current().findViewById(id)).getText().toString();
 	}
 
 	private void tapButton(int i) {

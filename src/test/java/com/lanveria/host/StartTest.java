@@ -28,7 +28,7 @@ public class StartTest {
 		AppHost host = new AppHost("start", 0);
 		try {
 			host.signIn();
-			assertEquals(System.getProperty("user.name"), text(host, R.id.function_nickname));
+			assertEquals("start", text(host, R.id.function_nickname));
 			assertEquals("$ 20000", text(host, R.id.function_coinnum));
 			host.popupView(R.id.newer_bg);
 

@@ -35,7 +35,8 @@ public class SignedIn {
 		}
 		PHPResult init = new PHPResult();
 		post().PostURL(init, "System.loadInit", new TreeMap<String, Object>(), 20000);
-		if (!Common.explainLoadInit1(init)) {
+		Common.explainLoadInit3(init);
+		if (init.code != 0) {
 			throw new AssertionError("loadInit failed: " + init.json);
 		}
 		return server;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.lanveria.ICallBackListener;
+import com.lanveria.common.Achievement;
 import com.lanveria.common.ClickFilter;
 import com.lanveria.common.sample.SampleActivity;
 import com.lanveria.common.Log;
@@ -66,6 +67,7 @@ public class GreeLoginActivity extends SampleActivity {
 		changeUser.setEnabled(false);
 
 		greeManager = new GreeManager(this);
+		Achievement.pullMedalDataFromWeb(this);
 		greeManager.checkUpdata(new UpdateCallBack());
 	}
 

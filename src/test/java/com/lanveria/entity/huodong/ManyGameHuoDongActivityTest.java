@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: an event's reward claimed, then the prize wheel of the next event turned. */
+/** Job 18: events: a reward claimed, the prize wheel turned, and the single-event screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManyGameHuoDongActivityTest {
 	private PhpServer server;
@@ -65,6 +65,19 @@ public class ManyGameHuoDongActivityTest {
 		int gift = Integer.parseInt(UserInfo.getInstance().choujiang_id);
 		assertEquals(gift * 100 + " chips", ShadowToast.getTextOfLatestToast());
 		wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void singleEventClaimed() throws Exception {
+		server = SignedIn.start("Gina");
+		long money = UserInfo.getInstance().getMmoney();
+		GameHuoDongActivity activity = Robolectric.buildActivity(GameHuoDongActivity.class).setup().get();
+		View get = activity.findViewById(R.id.immediate_get);
+		TextView title = activity.findViewById(R.id.huodong_title);
+		SignedIn.until(() -> title.getText().length() > 0);
+		get.performClick();
+		SignedIn.until(() -> popup() != null);
+		assertEquals(money + 1000, UserInfo.getInstance().getMmoney());
 	}
 
 	private static PopupWindow popup() {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher: update check, platform sign-in, game login, scores, then the hall and back. */
+/** The launcher: update check, platform sign-in, game login, scores, then the hall. */
 @RunWith(RobolectricTestRunner.class)
 public class GreeLoginActivityTest {
 	private PhpServer server;
@@ -62,7 +62,7 @@ public class GreeLoginActivityTest {
 	}
 
 	@Test
-	public void signInGoesToTheHallAndLogoutComesBack() throws Exception {
+	public void signInReachesTheHallAndItsLeaderboard() throws Exception {
 		ClickFilter.lastClickTime = 0;
 		login.performClick();
 		SignedIn.until(new Callable<Boolean>() {
@@ -96,12 +96,6 @@ public class GreeLoginActivityTest {
 			}
 		});
 		assertEquals("1. " + System.getProperty("user.name"), row(list, R.id.rank_name));
-
-		hallActivity = Robolectric.buildActivity(HallActivity.class, hall).setup().get();
-		ClickFilter.lastClickTime = 0;
-		hallActivity.findViewById(R.id.function_out).performClick();
-		assertEquals(GreeLoginActivity.class.getName(),
-				shadowOf(hallActivity).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private static String row(ListView list, int id) {

@@ -110,6 +110,7 @@ public class MarketActivityGreeTest {
 				return market.getString(R.string.tool_buy_fail).equals(ShadowToast.getTextOfLatestToast());
 			}
 		});
+		assertEquals("4.99", market.marketManager.getParam().get("productPrice"));
 		assertNull(shadowOf(market).getNextStartedActivity());
 		assertEquals(0, ownedCount("1"));
 	}

@@ -1,0 +1,104 @@
+package com.lanveria.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.R;
+import com.lanveria.common.SlipButton;
+import com.lanveria.entity.gradedesc.GradeDescActivity;
+import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.help.HelpActivity;
+import com.lanveria.entity.help.HelpGallerysActivity;
+import com.lanveria.entity.message.MessageCenterActivity;
+import com.lanveria.entity.set.SetActivity;
+import com.lanveria.message.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs reached from the hall's buttons: settings (11), messages (10), level help (14), help (15). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HallTest {
+	private AppHost host;
+
+	@After
+	public void close() {
+		host.close();
+	}
+
+	/** Job 11: brightness and auto-sit set, kept when the settings open again. */
+	@Test
+	public void settingsAreKept() throws Exception {
+		host = AppHost.signedIn("hall-settings", 0);
+		host.tap(R.id.text_setting);
+		SeekBar bar = host.await(SetActivity.class).findViewById(R.id.seekbar_yx);
+		host.swipe(bar, 0.05f, 0.5f);
+		int brightness = Settings.System.getInt(host.current().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+		assertEquals(bar.getProgress() + 50, brightness);
+		host.swipe(host.current().findViewById(R.id.automaticsatdownButton), 0.5f, 0.5f);
+		assertTrue(UserInfo.getInstance().getIsAutomaticseat());
+		host.back();
+		host.await(HallActivity.class);
+
+		host.tap(R.id.text_setting);
+		SetActivity again = host.await(SetActivity.class);
+		assertTrue(((SlipButton) again.findViewById(R.id.automaticsatdownButton)).isChecked());
+		assertEquals(brightness - 50, ((SeekBar) again.findViewById(R.id.seekbar_yx)).getProgress());
+	}
+
+	/** Job 10: user messages (none yet), then the system messages from the server. */
+	@Test
+	public void messagesShowTheServersNotices() throws Exception {
+		host = AppHost.signedIn("hall-messages", 0);
+		host.tap(R.id.text_messages);
+		ListView list = host.await(MessageCenterActivity.class).findViewById(R.id.message_list);
+		host.until("user messages", () -> list.getAdapter() != null && list.getCount() == 1);
+		host.tap(R.id.messages_system);
+		host.until("system messages", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.message_dec) != null);
+		assertTrue(text(list.getChildAt(0), R.id.message_dec).startsWith("Welcome"));
+	}
+
+	/** Job 14: the levels explained. */
+	@Test
+	public void levelHelpExplainsTheLevels() throws Exception {
+		host = AppHost.signedIn("hall-levels", 0);
+		host.tap(R.id.function_level_help);
+		ListView list = host.await(GradeDescActivity.class).findViewById(R.id.gradedesc_list);
+		host.until("levels listed", () -> list.getChildCount() == 5);
+		assertEquals(host.current().getString(R.string.gradedesc_01_q), text(list.getChildAt(0), R.id.history_context));
+	}
+
+	/** Job 15: help topics, the feedback page with the FAQ, a question sent and listed. */
+	@Test
+	public void helpSendsAQuestion() throws Exception {
+		host = AppHost.signedIn("hall-help", 0);
+		host.tap(R.id.text_help);
+		host.await(HelpActivity.class);
+		host.tap(R.id.apet_btn);
+		HelpGallerysActivity help = host.await(HelpGallerysActivity.class);
+		ListView faq = help.findViewById(R.id.faqlist);
+		host.until("FAQ", () -> faq != null && faq.getChildCount() > 0);
+		((EditText) help.findViewById(R.id.editinfo)).setText("Where is my bonus?");
+		host.tap(R.id.simit_info_btn);
+		ListView history = help.findViewById(R.id.historylist);
+		host.until("question listed", () -> history.getChildCount() > 0
+				&& text(history.getChildAt(0), R.id.faq_context).contains("Where is my bonus?"));
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+}
