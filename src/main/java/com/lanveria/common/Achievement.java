@@ -318,7 +318,7 @@ public class Achievement {
 						HttpURLConnection conn = null;
 						InputStream is = null;
 						try {
-							URL url = new URL(MEDAL_XML);
+							URL url = new URL(PHPCMDConstants.MEDAL_URL);
 							conn = (HttpURLConnection) url.openConnection();
 							conn.setReadTimeout(10000);
 							is = conn.getInputStream();

@@ -68,7 +68,7 @@ public class HallTest {
 		host.until("user messages", () -> list.getAdapter() != null && list.getCount() == 1);
 		host.tap(R.id.messages_system);
 		host.until("system messages", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.message_dec) != null);
-		assertTrue(text(list.getChildAt(0), R.id.message_dec).startsWith("Welcome"));
+		assertTrue(text(list.getChildAt(0), R.id.message_dec).contains("Welcome to the local test server"));
 	}
 
 	/** Job 14: the levels explained. */
@@ -90,12 +90,12 @@ public class HallTest {
 		host.tap(R.id.apet_btn);
 		HelpGallerysActivity help = host.await(HelpGallerysActivity.class);
 		ListView faq = help.findViewById(R.id.faqlist);
-		host.until("FAQ", () -> faq != null && faq.getChildCount() > 0);
+		host.until("FAQ", () -> faq.getCount() > 0);
 		((EditText) help.findViewById(R.id.editinfo)).setText("Where is my bonus?");
 		host.tap(R.id.simit_info_btn);
 		ListView history = help.findViewById(R.id.historylist);
-		host.until("question listed", () -> history.getChildCount() > 0
-				&& text(history.getChildAt(0), R.id.faq_context).contains("Where is my bonus?"));
+		host.until("question listed", () -> history.getCount() > 0
+				&& text(history.getAdapter().getView(0, null, history), R.id.faq_context).contains("Where is my bonus?"));
 	}
 
 	private static String text(View row, int id) {

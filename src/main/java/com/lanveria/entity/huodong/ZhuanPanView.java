@@ -29,7 +29,7 @@ public class ZhuanPanView extends View implements Runnable {
     private Bitmap zhuanpanImage;
     private int gift;
     private Matrix panRotate = new Matrix();
-    private boolean ifRotate = false;
+    private volatile boolean ifRotate = false;
     private ManyGameHuoDongActivity context;
     private Paint paint = CVPool.getPaint();
     private PaintFlagsDrawFilter pfd = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -41,7 +41,7 @@ public class ZhuanPanView extends View implements Runnable {
     private Map<String, String> mapContent = new HashMap<String, String>();
     private String randomReward[][];
     private ImageView popupview;
-    public boolean flag = true; // 判断线程是否继续执行
+    public volatile boolean flag = true; // 判断线程是否继续执行
     private boolean isdraw = true;
     private int bgNumber = 0;
 
