@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 3 to 6: at the tables, with the game server stand-in's players. */
+/** Jobs 3 and 5: at the tables, with the game server stand-in's players. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ public class RoomTest {
 		host.tap(R.id.quick_start);
 		RoomActivity room = host.await(RoomActivity.class);
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
-		host.run(3000);
+		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
 		tapSeat(1);
 		host.tap(host.popupView(R.id.buychipOK));
 		UserSelf self = UserSelf.getInstance();
