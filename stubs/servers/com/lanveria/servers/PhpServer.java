@@ -456,7 +456,6 @@ public class PhpServer {
 				return reply(obj("result", "1", "list", new JSONArray(u.payments)));
 			case "Missions.getById": {
 				JSONArray list = new JSONArray();
-				list.put(mission(u, "DailyLogin", "Sign in today", u.everyDayAcca > 0 ? "1" : "2", u.everyDayAcca, "Signed in"));
 				list.put(mission(u, "Play10", "Play 10 hands today", u.missionsTaken.contains("Play10") ? "2"
 						: u.gamesToday >= 10 ? "1" : "0", 1000, u.gamesToday + "/10"));
 				return reply(obj("result", 1, "list", list));

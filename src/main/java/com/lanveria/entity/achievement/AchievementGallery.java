@@ -2,7 +2,6 @@ package com.lanveria.entity.achievement;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Gallery;
 
@@ -27,7 +26,8 @@ public class AchievementGallery extends Gallery {
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		// A fling to the left shows the next page, to the right the previous one.
-		onKeyDown(velocityX < 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT, null);
+		int page = getSelectedItemPosition() + (velocityX < 0 ? 1 : -1);
+		setSelection(Math.max(0, Math.min(page, getCount() - 1)));
 		return true;
 	}
 }

@@ -62,7 +62,7 @@ public class AchievementActivityTest {
 
 		// A fling back turns exactly one page.
 		gallery.onFling(null, null, 2000, 0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(0, gallery.getSelectedItemPosition());
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.medal_pre).getVisibility());
 	}
