@@ -68,7 +68,8 @@ public class AppHost {
 	public final ArrayList<Intent> outside = new ArrayList<>();
 	private final File shots;
 	private int shot;
-	private long lastInput;
+	/** The user's last tap or key, over all starts: the app keeps its click filter's time too. */
+	private static long lastInput;
 
 	/**
 	 * One PHP stand-in for the app's process (Robolectric keeps the app's statics from test to
