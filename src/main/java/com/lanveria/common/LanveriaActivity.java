@@ -9,6 +9,7 @@ import com.lanveria.constants.PHPCMDConstants;
 import com.flurry.android.FlurryAgent;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -148,7 +149,7 @@ public class LanveriaActivity extends Activity {
 
     protected void clearPopupWindowlist() {
         if (lanveriaPopupList.size() > 0) {
-            Set<Integer> keys = lanveriaPopupList.keySet();
+            Set<Integer> keys = new HashSet<Integer>(lanveriaPopupList.keySet());
             for (int key : keys) {
                 PopupWindowBase<?> popup = getPopupWindow(key);
                 if (popup != null) {
