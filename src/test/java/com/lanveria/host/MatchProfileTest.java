@@ -1,0 +1,91 @@
+package com.lanveria.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.R;
+import com.lanveria.RoomActivity;
+import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.hall.SaveImageActivity;
+import com.lanveria.entity.match.MatchActivity;
+import com.lanveria.entity.userinfo.UserInfoActivity;
+import com.lanveria.message.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6 (match, reached from the room's back) and job 12 (own profile, from the hall's head). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MatchProfileTest {
+	private AppHost host;
+
+	@After
+	public void close() {
+		host.close();
+	}
+
+	/** Job 6: a match room left by its back lands on the match list; a row opens that match table. */
+	@Test
+	public void matchListOpensAMatchTable() throws Exception {
+		host = AppHost.signedIn("match-list", 0);
+		// Nothing in the hall opens the match list: the host starts a match room, as the list does.
+		Activity hall = host.current();
+		hall.startActivity(new Intent(hall, RoomActivity.class).putExtra(RoomActivity.FINDROOM, 3));
+		ListView list = host.await(MatchActivity.class).findViewById(R.id.room_list);
+		host.until("match tables listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+		assertEquals(6, list.getCount());
+		String tid = ((TextView) list.getChildAt(0).findViewById(R.id.hall_t1)).getText().toString();
+		host.tapItem(list, 0);
+		RoomActivity room = host.await(RoomActivity.class);
+		assertEquals(tid, "" + UserInfo.getInstance().getTid());
+		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+	}
+
+	/** Job 12: the profile from the server's data, my goods, purchase history, a new photo uploaded. */
+	@Test
+	public void profileShowsGoodsAndUploadsAPhoto() throws Exception {
+		host = AppHost.signedIn("profile", 0);
+		String nick = text(R.id.function_nickname);
+		host.tap(R.id.function_head);
+		UserInfoActivity info = host.await(UserInfoActivity.class);
+		assertEquals(nick, text(R.id.nickname));
+		assertEquals("$" + UserInfo.getInstance().getMmoney(), text(R.id.money_text));
+		host.tap(R.id.user_good);
+		ListView goods = info.findViewById(R.id.my_goods_list);
+		host.until("my goods listed", () -> goods.getAdapter() != null && goods.getCount() == 1);
+		host.tap(R.id.user_details);
+		host.until("no purchases", () -> info.getString(R.string.emp_data).equals(ShadowToast.getTextOfLatestToast()));
+
+		host.tap(R.id.upload_photo);
+		host.tap(host.popupView(R.id.makesure));
+		SaveImageActivity save = host.await(SaveImageActivity.class);
+		host.until("image picker asked", () -> !host.outside.isEmpty());
+		// The user picks a photo: the picker gives the cropped image back.
+		Bitmap photo = Bitmap.createBitmap(135, 135, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(0xff336699);
+		shadowOf(save).receiveResult(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK,
+				new Intent().putExtra("data", photo));
+		host.await(UserInfoActivity.class);
+		host.until("photo uploaded", () -> info.getString(R.string.uploadphoto_ok).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(UserInfo.getInstance().getPicUri().startsWith(host.php.url("/")));
+	}
+
+	private String text(int id) {
+		return ((TextView) host.current().findViewById(id)).getText().toString();
+	}
+}

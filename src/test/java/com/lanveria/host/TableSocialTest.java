@@ -1,0 +1,77 @@
+package com.lanveria.host;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.RoomConstants;
+import com.dorraro.config.UserConstants;
+import com.dorraro.manager.ExpressionManager;
+import com.dorraro.message.Table;
+import com.dorraro.message.UserSelf;
+import com.handmark.pulltorefresh.library.R;
+import com.lanveria.RoomActivity;
+import com.lanveria.common.utils.GameConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 4: at the table with the game server stand-in's player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TableSocialTest {
+	private AppHost host;
+
+	@After
+	public void close() {
+		host.close();
+	}
+
+	/** Another player's info, the hand chart, and an expression sent that comes back and plays. */
+	@Test
+	public void seesAPlayerTheHandChartAndSendsAnExpression() throws Exception {
+		host = AppHost.signedIn("table-social", 1);
+		// No hand is dealt while we sit: on our turn the expression button gives way to the play.
+		host.game.handDelay = 600000;
+		host.tap(R.id.quick_start);
+		RoomActivity room = host.await(RoomActivity.class);
+		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
+
+		// The other player's seat: their info window, with their name.
+		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(9) + UserConstants.getUserBgWidth() / 2,
+				GameConfig.start_y_h + UserConstants.getPositionY(9) + UserConstants.getUserBgHeight() / 2);
+		TextView name = (TextView) host.popupView(R.id.userinfoviewid).getRootView().findViewById(R.id.name);
+		assertTrue(name.getText().toString().endsWith("Bot1"));
+		host.touchOutside();
+
+		// The hand chart.
+		touchButton(RoomConstants.getDisplayPositionX(), RoomConstants.getDisplayPositionY());
+		host.popupView(R.id.card_type_bg);
+		host.touchOutside();
+
+		// Seated, an expression: the server passes it to the table, and it plays at our seat.
+		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
+				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tap(host.popupView(R.id.buychipOK));
+		host.until("seated", UserSelf.getInstance()::isSeat);
+		touchButton(RoomConstants.getChatPositionX(), RoomConstants.getChatPositionY());
+		GridView grid = (GridView) host.popupView(R.id.myGrid);
+		host.until("expressions listed", () -> grid.getChildCount() > 0);
+		host.tapItem(grid, 0);
+		host.until("expression played", () -> !ExpressionManager.isClickAbled);
+	}
+
+	private void touchButton(int x, int y) {
+		host.touch(GameConfig.start_x_w + x + ChipinButtonConstants.roombutton_move_x / 2,
+				GameConfig.start_y_h + y + ChipinButtonConstants.roombutton_move_y / 2);
+	}
+}
