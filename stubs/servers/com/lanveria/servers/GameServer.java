@@ -51,6 +51,7 @@ public class GameServer {
     private long cur, minRaise;
     private final List<Integer> deck = new ArrayList<Integer>();
     private final List<Player> hand = new ArrayList<Player>();
+    private int blind = SMALL_BLIND;
     // kick vote: initiator, target, votes for/against/abstain, voters
     private Player voteFrom, voteTo;
     private int voteOk, voteNo, voteFold;
@@ -187,7 +188,7 @@ public class GameServer {
             case 0x7002: c.send(0x7001, null); break;
             case 0x1001: login(c, r); break;
             case 0x1004: c.send(0x4008, tableInfo()); break;
-            case 0x1003: sit(c, r.b(), r.l()); break;
+            case 0x1003: if (sng) sngSit(c, r.b(), r.l()); else sit(c, r.b(), r.l()); break;
             case 0x1005: if (me != null && me.seat == turn && running) act(me, r.b(), r.l()); break;
             case 0x100A: if (me != null) stand(me); break;
             case 0x1002:
@@ -216,11 +217,12 @@ public class GameServer {
     }
 
     private void login(Conn c, R r) {
-        r.i();
+        int tid = r.i();
         c.uid = r.i();
         r.str();
         c.name = r.str(); c.icon = r.str(); c.level = r.str(); c.other = r.str(); c.gift = r.str();
         balances.putIfAbsent(c.uid, START_MONEY);
+        if (PhpServer.ttypeOf(tid) == 4) { sngLogin(c, tid); return; }
         Player p = null;
         for (Player s : seats) if (s != null && s.uid == c.uid) p = s;
         if (p == null) {
@@ -237,7 +239,7 @@ public class GameServer {
         int n = 0;
         for (Player p : seats) if (p != null) n++;
         List<long[]> pots = running ? pots() : new ArrayList<long[]>();
-        W w = new W().b(shown).b(9).i(2 * SMALL_BLIND).b(dealer).b(n).b(Math.max(pots.size() - 1, 0));
+        W w = new W().b(shown).b(9).i(2 * blind).b(dealer).b(n).b(Math.max(pots.size() - 1, 0));
         if (pots.isEmpty()) w.l(0);
         for (long[] pot : pots) w.l(pot[0]);
         for (int i = 0; i < shown; i++) w.s(board[i]);
@@ -281,7 +283,7 @@ public class GameServer {
             }
         }
         seats[p.seat] = null;
-        if (p.conn != null) balances.put(p.uid, money(p) + p.stack);
+        if (p.conn != null && !sng) balances.put(p.uid, money(p) + p.stack); // a match's chips are not money
         all(0x4007, new W().b(p.seat).str(p.name).l(money(p)));
     }
 
@@ -353,7 +355,7 @@ public class GameServer {
         if (running) return;
         int n = 0;
         for (Player p : seats) if (p != null && p.stack > 0) n++;
-        if (n >= 2) {
+        if (n >= 2 && (!sng || sngBegin())) {
             running = true; // the next hand is dealt after a pause
             timer.schedule(() -> { synchronized (this) { deal(); } }, handDelay, TimeUnit.MILLISECONDS);
         }
@@ -374,16 +376,16 @@ public class GameServer {
         dealer = next(dealer, false);
         Player sb = seats[hand.size() == 2 ? dealer : next(dealer, false)];
         Player bb = seats[next(sb.seat, false)];
-        post(sb, SMALL_BLIND); sb.last = 5;
-        post(bb, 2 * SMALL_BLIND); bb.last = 6;
-        cur = 2 * SMALL_BLIND; minRaise = 2 * SMALL_BLIND;
+        post(sb, blind); sb.last = 5;
+        post(bb, 2 * blind); bb.last = 6;
+        cur = 2 * blind; minRaise = 2 * blind;
         for (Player p : hand) { // hole cards go out before the hand start
             p.c1 = deck.remove(0); p.c2 = deck.remove(0);
             if (p.conn != null) p.conn.send(0x400A, new W().b(p.seat).s(p.c1).s(p.c2));
         }
-        W w = new W().b(0).i(2 * SMALL_BLIND).b(dealer).b(hand.size());
+        W w = (sng ? new W().i(blind) : new W().b(0)).i(2 * blind).b(dealer).b(hand.size());
         for (Player p : hand) w.b(p.seat).l(p.stack).l(p.bet).l(money(p));
-        all(0x4009, w);
+        all(sng ? 0x4029 : 0x4009, w);
         nextTurn(bb.seat);
     }
 
@@ -460,7 +462,7 @@ public class GameServer {
         W w = new W().b(0).b(pots.size() - 1);
         for (long[] pot : pots) w.l(pot[0]);
         all(0x4010, w);
-        cur = 0; minRaise = 2 * SMALL_BLIND; turn = 0;
+        cur = 0; minRaise = 2 * blind; turn = 0;
         for (Player p : hand) { p.bet = 0; p.acted = false; }
         if (live() < 2 || shown == 5) { endHand(); return; }
         if (shown == 0) {
@@ -540,6 +542,7 @@ public class GameServer {
             }
             all(0x4011, w);
         }
+        if (sng) { sngHandEnd(); return; }
         for (Player p : hand) {
             p.inHand = false; p.bet = 0; p.total = 0; p.last = 0;
             if (p.stack == 0 && seats[p.seat] == p) { // busted: stands; a stand-in player buys in again
@@ -554,6 +557,111 @@ public class GameServer {
 
     private static int compare(long[] a, long[] b) {
         return a[0] != b[0] ? Long.compare(a[0], b[0]) : Long.compare(a[1], b[1]);
+    }
+
+    // ---- SNG (match) tables: the PHP stand-in's match tables (ttype 4) ----
+
+    /** Chips each entrant starts a match with. */
+    public long sngChips = 1000;
+    private static final int[][] SHARES = {{100}, {70, 30}, {50, 30, 20}}; // % of the pool, by places paid
+    private boolean sng;
+    private int sngTid, sngState, entrants; // state 0: waiting for entrants, 1: playing
+    private long fee, service;
+    private final Map<Player, Integer> ranks = new HashMap<Player, Integer>();
+
+    /** A login to a match table: this table becomes that match, with the settings PhpServer lists. */
+    private void sngLogin(Conn c, int tid) {
+        if (!sng) {
+            sng = true; sngTid = tid; blind = PhpServer.blind(tid);
+            fee = 100L * blind; service = 10L * blind; // as PhpServer's table rows give them
+            for (Player p : seats) if (p != null) p.stack = sngChips;
+        }
+        int n = 1;
+        for (Player p : seats) {
+            if (p == null) continue;
+            if (p.uid == c.uid) { p.conn = c; n--; } // back after a lost connection
+            n++;
+        }
+        if (sngState == 1) n = entrants;
+        W w = new W().b(sngState).i(4).i(blind).l(fee).l(service).i(0).i((int) sngChips);
+        for (int k = 1; k <= 3; k++) w.l(prize(k, n));
+        c.send(0x4027, w.i(0).i(0).i(0).i(0).str(ROOM_NAME).l(balances.get(c.uid)).i(CHIPIN_TIME));
+    }
+
+    /** The pool is the entry fees; places paid: one fewer than the entrants, at most three. */
+    private long prize(int rank, int n) {
+        int[] s = SHARES[Math.max(0, Math.min(3, n - 1) - 1)];
+        return rank <= s.length ? fee * n * s[rank - 1] / 100 : 0;
+    }
+
+    /** Sits for the entry fee plus the service charge, with the match's start chips. */
+    private void sngSit(Conn c, int seat, long cost) {
+        long money = balances.getOrDefault(c.uid, 0L);
+        if (sngState != 0 || find(c) != null || seat < 1 || seat > 9 || seats[seat] != null) { c.send(0x4005, new W().i(1)); return; }
+        if (cost != fee + service || cost > money) { c.send(0x4005, new W().i(2)); return; }
+        Player p = new Player();
+        p.seat = seat; p.uid = c.uid; p.conn = c; p.stack = sngChips;
+        p.name = c.name; p.icon = c.icon; p.level = c.level; p.other = c.other; p.gift = c.gift;
+        balances.put(c.uid, money - cost);
+        seats[seat] = p;
+        c.send(0x4004, new W().b(seat).str(p.name).l(p.stack));
+        others(c, 0x4006, sitRecord(p));
+        maybeStart();
+    }
+
+    /** A match starts once one of the clients' players sits with another; false: keep waiting. */
+    private boolean sngBegin() {
+        if (sngState == 1) return true;
+        boolean client = false;
+        int n = 0;
+        for (Player p : seats) if (p != null && p.stack > 0) { n++; client |= p.conn != null; }
+        if (!client) return false;
+        sngState = 1; entrants = n; ranks.clear();
+        all(0x402B, new W().i(sngTid).i(1));
+        return true;
+    }
+
+    /** After a hand: the busted are ranked (who had put in less is out first) and stay seated; one left ends the match. */
+    private void sngHandEnd() {
+        List<Player> out = new ArrayList<Player>();
+        for (Player p : hand) if (p.stack == 0 && seats[p.seat] == p) out.add(p);
+        out.sort((a, b) -> Long.compare(a.total, b.total));
+        for (Player p : hand) { p.inHand = false; p.bet = 0; p.total = 0; p.last = 0; }
+        Player win = null;
+        int left = 0;
+        for (Player p : seats) if (p != null && p.stack > 0) { left++; win = p; }
+        for (int i = 0; i < out.size(); i++) sngRank(out.get(i), left + out.size() - i);
+        running = false;
+        shown = 0;
+        if (left > 1) { maybeStart(); return; }
+        if (win != null) sngRank(win, 1);
+        List<Player> rows = new ArrayList<Player>();
+        for (Player p : seats) if (p != null && ranks.containsKey(p)) rows.add(p);
+        W w = new W().b(2).b(rows.size());
+        for (Player p : rows) {
+            int rank = ranks.get(p);
+            w.i(p.uid).i(p.seat).i(rank).l(money(p)).l(prize(rank, entrants)).i(0).i(0).i(0).str(p.name).str(p.icon).str(p.other);
+        }
+        all(0x402C, w);
+        sngState = 0;
+        ranks.clear();
+        all(0x402B, new W().i(sngTid).i(0));
+        for (Player p : seats) { // the match's chips are not money: all stand; stand-in players wait for the next
+            if (p == null) continue;
+            p.stack = 0;
+            stand(p);
+            if (p.conn == null) { p.stack = sngChips; seats[p.seat] = p; all(0x4006, sitRecord(p)); }
+        }
+    }
+
+    /** Out of the match at {@code rank}: a client's player is paid the prize and told the rank. */
+    private void sngRank(Player p, int rank) {
+        ranks.put(p, rank);
+        if (p.conn == null) return;
+        long prize = prize(rank, entrants);
+        balances.put(p.uid, money(p) + prize);
+        if (prize > 0) p.conn.send(0x401B, new W().b(p.seat).str(p.name).l(money(p)).i((int) prize).i(0).i(0));
+        p.conn.send(0x402A, new W().b(rank).l(money(p)).i(0).i(0));
     }
 
     // ---- helpers ----

@@ -76,8 +76,9 @@ public class FriendTest {
 		assertTrue(((TextView) host.popupView(R.id.textTest)).getText().toString().contains(nick));
 		host.tap(host.popupView(R.id.BtnOK));
 		host.until("row deleted", () -> list.getCount() == 0);
+		Object deleted = list.getAdapter();
 		host.tap(R.id.card_friend);
-		host.run(1000);
+		host.until("list fetched again", () -> list.getAdapter() != deleted);
 		assertEquals(0, list.getCount());
 
 		// The blacklist shows the deleted friend; restore, then follow the friend to the table.

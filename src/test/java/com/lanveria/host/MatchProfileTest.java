@@ -11,7 +11,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorraro.config.BitmapConfig;
+import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.UserConstants;
+import com.dorraro.message.MatchRoomInfos;
+import com.dorraro.message.Table;
+import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.common.utils.GameConfig;
 import com.lanveria.RoomActivity;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.hall.SaveImageActivity;
@@ -39,10 +46,14 @@ public class MatchProfileTest {
 		host.close();
 	}
 
-	/** Job 6: a match room left by its back lands on the match list; a row opens that match table. */
+	/**
+	 * Job 6: a match room left by its back lands on the match list; a row opens that match table,
+	 * the entry fee seats us, the match is played out and the result shows our rank.
+	 */
 	@Test
 	public void matchListOpensAMatchTable() throws Exception {
-		host = AppHost.signedIn("match-list", 0);
+		host = AppHost.signedIn("match-list", 1);
+		host.game.sngChips = 20; // one big blind each: every hand is all-in
 		// Nothing in the hall opens the match list: the host starts a match room, as the list does.
 		Activity hall = host.current();
 		hall.startActivity(new Intent(hall, RoomActivity.class).putExtra(RoomActivity.FINDROOM, 3));
@@ -54,6 +65,28 @@ public class MatchProfileTest {
 		RoomActivity room = host.await(RoomActivity.class);
 		assertEquals(tid, "" + UserInfo.getInstance().getTid());
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+
+		MatchRoomInfos match = MatchRoomInfos.getInstance();
+		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
+		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
+				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tap(host.popupView(R.id.confirm));
+		UserSelf self = UserSelf.getInstance();
+		host.until("seated", self::isSeat);
+		String me = Table.getInstance().getUser(self.getSeatId()).getName();
+		// Every hand: call (all-in here) when it is our turn, until the match is over.
+		host.until("match over", () -> {
+			if (self.getUserState() >= 2 && self.getUserState() <= 6) {
+				host.touch(GameConfig.start_x_w + ChipinButtonConstants.getPositionX(1) + BitmapConfig.chipin_button_w / 2,
+						GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
+			}
+			return !self.isSeat();
+		});
+		// The result: our name on our rank's row; two entrants' fees all go to the first.
+		int rank = match.getRank();
+		TextView name = (TextView) host.popupView(rank == 1 ? R.id.textview_1_1 : R.id.textview_2_1);
+		assertEquals(me, name.getText().toString());
+		assertEquals(2 * match.getnTableMoney(), match.getnFirstMoney());
 	}
 
 	/** Job 12: the profile from the server's data, my goods, purchase history, a new photo uploaded. */

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.dorraro.animation.UserGifShowAnimation;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.RoomConstants;
 import com.dorraro.config.UserConstants;
-import com.dorraro.manager.ExpressionManager;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
@@ -67,7 +67,11 @@ public class TableSocialTest {
 		GridView grid = (GridView) host.popupView(R.id.myGrid);
 		host.until("expressions listed", () -> grid.getChildCount() > 0);
 		host.tapItem(grid, 0);
-		host.until("expression played", () -> !ExpressionManager.isClickAbled);
+		host.until("expression played", () -> {
+			boolean[] found = {false};
+			Table.getInstance().ListAnimation((i, a) -> !(found[0] = a instanceof UserGifShowAnimation));
+			return found[0];
+		});
 	}
 
 	private void touchButton(int x, int y) {
