@@ -284,8 +284,9 @@ public class PhpServer {
 					conf.put("" + i, new JSONArray().put(i).put(DAILY[i - 1]));
 				}
 				conf.put("more", new JSONArray().put(6).put(DAILY[5]));
+				// continuouDays counts the days before today: the client shows today's tile at that index.
 				return reply(obj("todayContinue", u.dailyTaken ? 1 : 0, "thisConf", conf,
-						"continuouDays", u.continuousDays, "tips", ""));
+						"continuouDays", u.continuousDays - 1, "tips", ""));
 			}
 			case "Members.phoneContinuous":
 				if (u.dailyTaken) {
