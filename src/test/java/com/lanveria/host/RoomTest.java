@@ -53,6 +53,7 @@ public class RoomTest {
 		host.tap(host.popupView(R.id.buychipOK));
 		UserSelf self = UserSelf.getInstance();
 		host.until("seated", self::isSeat);
+		Table table = Table.getInstance();
 		boolean[] raised = {false};
 		host.until("hand played", () -> {
 			// Our turn: 2 with a call owed, 3 with nothing owed (4 to 6: all-in choices).
@@ -67,13 +68,10 @@ public class RoomTest {
 					tapButton(1);
 				}
 			}
-			return self.isFinalGame();
+			// The pot goes to the winner: the two buy-ins are all on the table again, unevenly
+			// (a split pot plays on to the next hand).
+			return self.isFinalGame() && paid(table, self.getSeatId());
 		});
-		Table table = Table.getInstance();
-		// The pot goes to the winner: the two buy-ins are all on the table again, in new hands.
-		host.until("pot paid", () -> table.getUser(self.getSeatId()).getMoney() + table.getUser(9).getMoney() == GameServer.BUY_MAX);
-		long mine = table.getUser(self.getSeatId()).getMoney();
-		assertTrue(mine != GameServer.BUY_MAX / 2);
 
 		// The room menu, back to the hall.
 		host.touch(GameConfig.start_x_w + RoomConstants.getStandpositionX() + BitmapConfig.button_background_w / 2,
@@ -123,5 +121,10 @@ public class RoomTest {
 	private void tapSeat(int seat) {
 		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(seat) + UserConstants.getUserBgWidth() / 2,
 				GameConfig.start_y_h + UserConstants.getPositionY(seat) + UserConstants.getUserBgHeight() / 2);
+	}
+
+	private static boolean paid(Table table, int seat) {
+		long mine = table.getUser(seat).getMoney();
+		return mine + table.getUser(9).getMoney() == GameServer.BUY_MAX && mine != GameServer.BUY_MAX / 2;
 	}
 }
