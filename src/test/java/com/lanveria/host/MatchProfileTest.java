@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,6 +89,10 @@ public class MatchProfileTest {
 		TextView name = (TextView) host.popupView(rank == 1 ? R.id.textview_1_1 : R.id.textview_2_1);
 		assertEquals(me, name.getText().toString());
 		assertEquals(2 * match.getnTableMoney(), match.getnFirstMoney());
+		// A touch on the result leaves the match, back to the list.
+		long t = SystemClock.uptimeMillis();
+		name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		host.await(MatchActivity.class);
 	}
 
 	/** Job 12: the profile from the server's data, my goods, purchase history, a new photo uploaded. */
