@@ -43,7 +43,18 @@ public class GameServer {
     private final ServerSocket server;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     private final List<Conn> conns = new CopyOnWriteArrayList<Conn>();
-    private final Map<Integer, Long> balances = new HashMap<Integer, Long>();
+    /** Where the players' money is kept: a map of this server's own, or the PHP stand-in's users (setBank). */
+    public interface Bank {
+        Long get(int uid);
+        void put(int uid, long money);
+    }
+    private Bank balances = new Bank() {
+        private final Map<Integer, Long> money = new HashMap<Integer, Long>();
+        public synchronized Long get(int uid) { return money.get(uid); }
+        public synchronized void put(int uid, long m) { money.put(uid, m); }
+    };
+
+    public void setBank(Bank bank) { balances = bank; }
     private final Player[] seats = new Player[10];
     // hand state
     private boolean running;
@@ -221,7 +232,7 @@ public class GameServer {
         c.uid = r.i();
         r.str();
         c.name = r.str(); c.icon = r.str(); c.level = r.str(); c.other = r.str(); c.gift = r.str();
-        balances.putIfAbsent(c.uid, START_MONEY);
+        if (balances.get(c.uid) == null) balances.put(c.uid, START_MONEY);
         if (PhpServer.ttypeOf(tid) == 4) { sngLogin(c, tid); return; }
         Player p = null;
         for (Player s : seats) if (s != null && s.uid == c.uid) p = s;
@@ -596,7 +607,7 @@ public class GameServer {
 
     /** Sits for the entry fee plus the service charge, with the match's start chips. */
     private void sngSit(Conn c, int seat, long cost) {
-        long money = balances.getOrDefault(c.uid, 0L);
+        long money = (balances.get(c.uid) == null ? 0 : balances.get(c.uid));
         if (sngState != 0 || find(c) != null || seat < 1 || seat > 9 || seats[seat] != null) { c.send(0x4005, new W().i(1)); return; }
         if (cost != fee + service || cost > money) { c.send(0x4005, new W().i(2)); return; }
         Player p = new Player();
@@ -667,7 +678,7 @@ public class GameServer {
     // ---- helpers ----
 
     private long money(Player p) {
-        return p.conn == null ? START_MONEY : balances.getOrDefault(p.uid, 0L);
+        return p.conn == null ? START_MONEY : (balances.get(p.uid) == null ? 0 : balances.get(p.uid));
     }
 
     private Player find(Conn c) {

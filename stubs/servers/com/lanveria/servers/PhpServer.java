@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Table lookups answer with the game-server stand-in's address given by setGameServer.
  * Orders are never paid unless test code calls setOrdersPaid(true).
  */
-public class PhpServer {
+public class PhpServer implements GameServer.Bank {
 
 	static final int[] BLINDS = {1, 10, 50, 500};
 	static final int[] DAILY = {500, 1000, 1500, 2000, 2500, 3000};
@@ -109,6 +109,19 @@ public class PhpServer {
 		http.createContext("/", this::handle);
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.start();
+	}
+
+	/** The game-server stand-in keeps the table's money in the same wallets (GameServer.setBank). */
+	public synchronized Long get(int uid) {
+		User u = users.get(uid);
+		return u == null ? null : u.money;
+	}
+
+	public synchronized void put(int uid, long money) {
+		User u = users.get(uid);
+		if (u != null) {
+			u.money = money;
+		}
 	}
 
 	public synchronized void setGameServer(String host, int port) {

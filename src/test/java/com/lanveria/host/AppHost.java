@@ -89,6 +89,7 @@ public class AppHost {
 		}
 		php = phpServer;
 		php.setGameServer("127.0.0.1", game.getPort());
+		game.setBank(php);
 		php.pointClientHere();
 		System.setProperty("user.name", name);
 		// A new process holds no user data (Robolectric keeps the app's statics between tests).
