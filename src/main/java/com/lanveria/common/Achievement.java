@@ -75,7 +75,6 @@ public class Achievement {
 
 	public static int continueWinCount = 0;
 
-	private final static String MEDAL_XML = PHPCMDConstants.MEDAL_URL;
 
 	private final static String GET_USER_MEDAL_METHOD = "Members.getMedal";
 	/**
