@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,7 +12,9 @@ import com.dorraro.message.Table;
 import com.dorraro.message.User;
 import com.dorraro.message.UserSelf;
 import com.lanveria.RoomActivity;
+import com.lanveria.common.Achievement;
 import com.lanveria.common.PokerHands;
+import com.lanveria.db.DBService;
 import com.lanveria.message.PhpInfo;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.GameServer;
@@ -90,6 +93,9 @@ public class RoomSocketTest {
     @Test
     public void handIsPlayedFromLoginToTheWinners() throws Exception {
         UserInfo.getInstance().setIsAutomaticseat(true);
+        // As the launcher does: a win's achievements read the medal table.
+        Achievement.pullMedalDataFromWeb(Robolectric.buildActivity(Activity.class).setup().get());
+        await(() -> new DBService().getMedal(33) != null, 10000);
         RoomActivity room = openRoom();
         login(room);
         UserSelf self = UserSelf.getInstance();
