@@ -1,5 +1,6 @@
 package com.lanveria.entity.userinfo;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,16 +22,22 @@ import com.handmark.pulltorefresh.library.R;
  */
 public class MarketBuyDetailsAdapterPaypal extends BaseAdapter{
 
-	private UserInfoActivity marketActivity ;
+	private Activity marketActivity ;
 	private List<Map<String, Object>> list;
+	private Map<String, Integer> icons;
 	/**
 	 * One shared holder field, reassigned on every getView call. It is only valid within that
 	 * call.
 	 */
 	private ViewHolder viewHolder;
 	public MarketBuyDetailsAdapterPaypal(UserInfoActivity marketActivity){
+		this(marketActivity, marketActivity.userInfoManager.getGoods_list(), marketActivity.icons);
+	}
+	/** The same rows for another screen's list and icons (the shop's). */
+	protected MarketBuyDetailsAdapterPaypal(Activity marketActivity, List<Map<String, Object>> list, Map<String, Integer> icons){
 		this.marketActivity =marketActivity;
-		list = marketActivity.userInfoManager.getGoods_list();
+		this.list = list;
+		this.icons = icons;
 	}
 	@Override
 	public int getCount() {
@@ -73,8 +80,8 @@ public class MarketBuyDetailsAdapterPaypal extends BaseAdapter{
 		
 		// The resource key is the icon plus ".png_1", so icon "2" looks up "2.png_1". Without it,
 		// the image is loaded from SD storage.
-		if (marketActivity.icons.get(icon + ".png_1") != null) {
-			viewHolder.goods_icon.setBackgroundResource(marketActivity.icons.get(icon + ".png_1"));
+		if (icons.get(icon + ".png_1") != null) {
+			viewHolder.goods_icon.setBackgroundResource(icons.get(icon + ".png_1"));
 		}else{
 			Bitmap images = SDTools.loadBitmap(marketActivity, icon+ StringConstants.shangping_background);
 			if (images != null) {
@@ -89,8 +96,8 @@ public class MarketBuyDetailsAdapterPaypal extends BaseAdapter{
 		  // be present, as equals is called on it.
 		  if(icon.equals("1")||icon.equals("2")||icon.equals("3")||icon.equals("5")){
 			  viewHolder.propimg_top.setVisibility(View.VISIBLE);
-			  if (marketActivity.icons.get(icon + ".png_1_top") != null) {
-				  viewHolder.propimg_top.setBackgroundResource(marketActivity.icons.get(icon + ".png_1_top"));
+			  if (icons.get(icon + ".png_1_top") != null) {
+				  viewHolder.propimg_top.setBackgroundResource(icons.get(icon + ".png_1_top"));
 			  }
 	      }
 

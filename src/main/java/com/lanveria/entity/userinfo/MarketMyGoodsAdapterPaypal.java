@@ -1,5 +1,6 @@
 package com.lanveria.entity.userinfo;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -28,14 +29,25 @@ import com.handmark.pulltorefresh.library.R;
  */
 public class MarketMyGoodsAdapterPaypal extends BaseAdapter{
 
-	private UserInfoActivity marketActivity ;
+	private Activity marketActivity ;
 	private List<Map<String, Object>> list;
+	private Map<String, Integer> icons;
+	private UserInfoManager userInfoManager;
 	private ViewHolder viewHolder;
 	private UserInfoActivity.GetUseProductCallBack getUseProductCallBack;
 	public MarketMyGoodsAdapterPaypal(UserInfoActivity marketActivity,UserInfoActivity.GetUseProductCallBack getUseProductCallBack){
-		this.marketActivity =marketActivity;
+		this(marketActivity, marketActivity.userInfoManager.getGoods_list(), marketActivity.icons);
 		this.getUseProductCallBack=getUseProductCallBack;
-		list = marketActivity.userInfoManager.getGoods_list();
+		userInfoManager = marketActivity.userInfoManager;
+	}
+	/** The same rows for another screen's list and icons (the shop's), which overrides useProperty. */
+	protected MarketMyGoodsAdapterPaypal(Activity marketActivity, List<Map<String, Object>> list, Map<String, Integer> icons){
+		this.marketActivity =marketActivity;
+		this.list = list;
+		this.icons = icons;
+	}
+	protected void useProperty(int productId){
+		userInfoManager.useProperty(getUseProductCallBack,productId);
 	}
 	@Override
 	public int getCount() {
@@ -97,14 +109,14 @@ public class MarketMyGoodsAdapterPaypal extends BaseAdapter{
 					// A null tag becomes "null", which parses to 0, so useProperty then receives
 					// 0.
 					int productId = getInteger(""+v.getTag());
-					marketActivity.userInfoManager.useProperty(getUseProductCallBack,productId);
+					useProperty(productId);
 				}
 			}
 		});
 
 		Log.i(this, (String)list.get(position).get("productIcon")+".png_1");
-		if (marketActivity.icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1") != null) {
-			viewHolder.propimg.setBackgroundResource(marketActivity.icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1"));
+		if (icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1") != null) {
+			viewHolder.propimg.setBackgroundResource(icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1"));
 		}else{
 			// The SD fallback file is named by productId, while the resource lookup uses
 			// productIcon.
