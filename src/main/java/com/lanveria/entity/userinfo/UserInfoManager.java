@@ -627,7 +627,7 @@ public class UserInfoManager {
 		});
 	}
 
-	private void explainUseProperty(PHPResult result) {
+	public void explainUseProperty(PHPResult result) {
 		if (result != null) {
 			if (result.code != 0) {
 				Log.e(this, "code:" + result.code + "  josn:" + result.json);

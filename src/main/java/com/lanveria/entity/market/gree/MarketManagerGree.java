@@ -327,7 +327,7 @@ public class MarketManagerGree {
 		});
 	}
 
-	/** 使用道具: the reply's desc ending in "###" means it failed. */
+	/** 使用道具: read by UserInfoManager's parser; a desc ending in "###" means it failed. */
 	public void useProperty(final ICallBackListener callBack, final int card) {
 		ThreadTask.start(context, null, false, new OnThreadTask() {
 			PHPResult result = new PHPResult();
@@ -337,19 +337,8 @@ public class MarketManagerGree {
 				TreeMap<String, Object> param = new TreeMap<String, Object>();
 				param.put("ddcard", card);
 				post(result, "Gifts.useProperty", param);
-				JSONObject ret = JSONUtil.getJSONObject(result.obj, "ret");
-				if (result.code == 0 && ret == null) {
-					result.code = -2;
-				} else if (result.code == 0) {
-					long mmoney = JSONUtil.getLong(ret, "mmoney", 0);
-					if (mmoney > 0) {
-						UserInfo.getInstance().setMmoney(mmoney);
-					}
-					desc = JSONUtil.getString(ret, "desc", "###");
-					if (desc.endsWith("###")) {
-						result.code = -2;
-					}
-				}
+				lists.explainUseProperty(result);
+				desc = lists.desc;
 			}
 
 			@Override
