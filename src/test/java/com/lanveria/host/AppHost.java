@@ -102,13 +102,21 @@ public class AppHost {
 		for (File f : shots.listFiles()) {
 			f.delete();
 		}
+		install();
+		start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/**
+	 * As installed: signed (AuthHead hashes the signature into X-TUNNEL-VERIFY), and the
+	 * permissions the manifest asks for are granted.
+	 */
+	public static void install() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
 		PackageManager pm = app.getPackageManager();
-		// As installed: signed, and the permissions the manifest asks for are granted.
 		shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] {new Signature("0a0b0c")};
 		shadowOf(app).grantPermissions(pm.getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
-		start(pm.getLaunchIntentForPackage(app.getPackageName()));
 	}
 
 	/** The user signs in on the launcher screen: taps login, and the hall shows. */

@@ -2,14 +2,10 @@ package com.lanveria.php;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.pm.Signature;
 
 import com.lanveria.ICallBackListener;
-import com.lanveria.common.LanveriaApp;
 import com.lanveria.constants.PHPCMDConstants;
+import com.lanveria.host.AppHost;
 import com.lanveria.message.PhpInfo;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.PhpServer;
@@ -29,11 +25,7 @@ public class PhpApiTest {
 
 	@Before
 	public void setUp() throws Exception {
-		LanveriaApp app = LanveriaApp.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		// An installed app is signed; AuthHead hashes the signature into X-TUNNEL-VERIFY.
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] {new Signature("0a0b0c")};
+		AppHost.install();
 		server = new PhpServer(14000);
 		server.pointClientHere();
 	}

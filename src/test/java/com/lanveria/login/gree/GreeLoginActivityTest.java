@@ -6,17 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanveria.common.ClickFilter;
-import com.lanveria.common.LanveriaApp;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.gree.LeaderBoardListActivity;
+import com.lanveria.host.AppHost;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.PhpServer;
 import com.lanveria.tutorial.SignedIn;
@@ -41,10 +39,7 @@ public class GreeLoginActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
-		LanveriaApp app = LanveriaApp.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] {new Signature("0a0b0c")};
+		AppHost.install();
 		server = new PhpServer(0);
 		server.pointClientHere();
 		activity = Robolectric.buildActivity(GreeLoginActivity.class).setup().get();
