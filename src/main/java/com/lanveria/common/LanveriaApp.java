@@ -13,12 +13,12 @@ import android.widget.Toast;
 import com.dorraro.config.RoomConstants;
 import com.dorraro.manager.SoundManager;
 import com.lanveria.constants.PHPCMDConstants;
+import com.lanveria.encry.Md5;
 import com.lanveria.message.UserInfo;
 
 import net.talveren.asdk.core.auth.AuthorizerCore;
 
 import java.lang.ref.WeakReference;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 
 /**
@@ -236,16 +236,7 @@ public class LanveriaApp extends Application {
 
 	/** Header signing, part 2: the MD5 of the bytes, in hex. */
 	public String encode2(byte[] data) {
-		try {
-			byte[] d = MessageDigest.getInstance("MD5").digest(data);
-			StringBuilder sb = new StringBuilder();
-			for (byte b : d) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			return "";
-		}
+		return Md5.hash(data);
 	}
 
 	/** Only for CmdSender's QQAdapter, which nothing installs. */
