@@ -12,6 +12,7 @@ import com.lanveria.message.UserInfo;
 import com.flurry.android.FlurryAgent;
 import com.solratro.BuyChipPopupWindow;
 import com.solratro.CardTypePopupWindow;
+import com.solratro.ChatPopupWindow;
 import com.solratro.ChipinPopupWindow;
 import com.solratro.ExpressionPopupWindow;
 import com.solratro.MatchRoomBuyChipPopupWindow;
@@ -382,6 +383,9 @@ public class EventManager {
 							|| UserSelf.getInstance().getUserState() == 3) {
 						// 继续查找其他区域
 						continue;
+					}
+					if (!ClickFilter.TestMultiClick()) {
+						mContext.openPopupWindow(118, new ChatPopupWindow(mContext));
 					}
 					break;
 				case 18:

@@ -3,10 +3,13 @@ package com.lanveria.host;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorraro.animation.UserGifShowAnimation;
+import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.RoomConstants;
 import com.dorraro.config.UserConstants;
@@ -35,9 +38,9 @@ public class TableSocialTest {
 		host.close();
 	}
 
-	/** Another player's info, the hand chart, and an expression sent that comes back and plays. */
+	/** Another player's info, the hand chart, an expression sent that comes back and plays, and chat. */
 	@Test
-	public void seesAPlayerTheHandChartAndSendsAnExpression() throws Exception {
+	public void seesAPlayerTheHandChartAndSendsAnExpressionAndChat() throws Exception {
 		host = AppHost.signedIn("table-social", 1);
 		// No hand is dealt while we sit: on our turn the expression button gives way to the play.
 		host.game.handDelay = 600000;
@@ -72,6 +75,31 @@ public class TableSocialTest {
 			Table.getInstance().ListAnimation((i, a) -> !(found[0] = a instanceof UserGifShowAnimation));
 			return found[0];
 		});
+
+		// The chat pane's window: a typed line and a common phrase, passed on by the server to the
+		// table and back to us, shown in the pane and listed in the window's history.
+		chatPane();
+		((EditText) host.popupView(R.id.content)).setText("Nice hand");
+		host.tap(host.popupView(R.id.complete));
+		chatPane();
+		ListView list = (ListView) host.popupView(R.id.useage);
+		host.until("phrases listed", () -> list.getChildCount() > 0);
+		String phrase = (String) list.getItemAtPosition(0);
+		host.tapItem(list, 0);
+		host.until("the phrase came back", () -> phrase.equals(Table.getInstance().getNewMsg()));
+		chatPane();
+		host.tap(host.popupView(R.id.imageButton1));
+		ListView history = (ListView) host.popupView(R.id.useage);
+		String rows = "";
+		for (int i = 0; i < history.getCount(); i++) {
+			rows += ((TextView) history.getAdapter().getView(i, null, history)).getText() + "\n";
+		}
+		assertTrue(rows, rows.contains(phrase + "\n") && rows.contains("Nice hand\n"));
+	}
+
+	private void chatPane() {
+		host.touch(GameConfig.start_x_w + RoomConstants.simplePaneX + BitmapConfig.simplePaneX_w / 2,
+				GameConfig.start_y_h + RoomConstants.simplePaneY + BitmapConfig.simplePaneY_h / 2);
 	}
 
 	private void touchButton(int x, int y) {
