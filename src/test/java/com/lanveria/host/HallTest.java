@@ -96,6 +96,8 @@ public class HallTest {
 		ListView history = help.findViewById(R.id.historylist);
 		host.until("question listed", () -> history.getCount() > 0
 				&& text(history.getAdapter().getView(0, null, history), R.id.faq_context).contains("Where is my bonus?"));
+		// Stored under the title's text, not its resource number.
+		assertEquals(help.getString(R.string.help_test) + ": Where is my bonus?", text(history.getAdapter().getView(0, null, history), R.id.faq_context));
 	}
 
 	private static String text(View row, int id) {

@@ -76,7 +76,7 @@ public class HelpManager {
 						param.put("appid", PHPCMDConstants.CURRENT_APPID);
 						param.put("game", "tx");
 						param.put("ftype", 1);
-						param.put("title", R.string.help_test);
+						param.put("title", context.getString(R.string.help_test));
 						param.put("fwords", msg);
 						param.put("fcontact", GameConfig.getClientVersion());
 						post.initPost(1001);
