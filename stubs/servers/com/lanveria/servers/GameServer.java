@@ -5,7 +5,9 @@
  * simple players (they check or call), stand, log out, keep its heartbeat, and pass on the table's
  * chat, gifts, expressions, friend requests and kick votes. Cards come from a shuffled deck; the
  * winners are worked out from the cards dealt (ranked with the app's PokerHands). Balances live
- * only in memory.
+ * only in memory, or in the PHP stand-in's users (setBank), which also keeps each hand's result.
+ * A login to a table of PhpServer's lists sets this table's blinds, buy-ins and name from that
+ * table (any other tid gets the defaults below); the stand-in players' money is their stack.
  */
 package com.lanveria.servers;
 
@@ -28,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -35,8 +38,13 @@ import java.util.concurrent.TimeUnit;
 
 public class GameServer {
     public static final int SMALL_BLIND = 50, CHIPIN_TIME = 20, VOTE_TIME = 15, KICK_WAIT = 10;
+    /** The table's settings for a tid that is not in PhpServer's lists. */
     public static final long BUY_MIN = 1000, BUY_MAX = 20000, START_MONEY = 100000;
     public static final String ROOM_NAME = "Stand-in table";
+    /** Skill experience a hand's winner gains and a loser loses. */
+    static final int WIN_EXP = 2, LOSE_EXP = -1;
+    /** The servers running, by port: PhpServer's table lists count the seats of the one it names. */
+    private static final Map<Integer, GameServer> byPort = new ConcurrentHashMap<Integer, GameServer>();
     /** Pause between hands and before a stand-in player acts, in ms. */
     public long handDelay = 1500, botDelay = 200;
 
@@ -47,6 +55,10 @@ public class GameServer {
     public interface Bank {
         Long get(int uid);
         void put(int uid, long money);
+        /** A hand played out by uid, won (a share of a pot, {@code chips}) or lost; answers the skill experience after it. */
+        default int played(int uid, boolean won, long chips, int exp) { return 0; }
+        /** uid logged out of the table. */
+        default void left(int uid) { }
     }
     private Bank balances = new Bank() {
         private final Map<Integer, Long> money = new HashMap<Integer, Long>();
@@ -63,6 +75,8 @@ public class GameServer {
     private final List<Integer> deck = new ArrayList<Integer>();
     private final List<Player> hand = new ArrayList<Player>();
     private int blind = SMALL_BLIND;
+    private long buyMin = BUY_MIN, buyMax = BUY_MAX;
+    private String roomName = ROOM_NAME;
     // kick vote: initiator, target, votes for/against/abstain, voters
     private Player voteFrom, voteTo;
     private int voteOk, voteNo, voteFold;
@@ -85,9 +99,10 @@ public class GameServer {
             p.uid = 900001 + i;
             p.name = "Bot" + (i + 1);
             p.seat = 9 - i;
-            p.stack = BUY_MAX / 2;
+            p.stack = buyMax / 2;
             seats[p.seat] = p;
         }
+        byPort.put(getPort(), this);
         Thread t = new Thread(this::acceptLoop, "GameServer");
         t.setDaemon(true);
         t.start();
@@ -102,6 +117,7 @@ public class GameServer {
     }
 
     public void stop() {
+        byPort.remove(getPort());
         timer.shutdownNow();
         try { server.close(); } catch (IOException ignored) { }
         for (Conn c : conns) c.close();
@@ -204,6 +220,7 @@ public class GameServer {
             case 0x100A: if (me != null) stand(me); break;
             case 0x1002:
                 if (me != null) stand(me);
+                balances.left(c.uid);
                 c.send(0x401D, null);
                 c.close();
                 break;
@@ -235,14 +252,26 @@ public class GameServer {
         if (balances.get(c.uid) == null) balances.put(c.uid, START_MONEY);
         if (PhpServer.ttypeOf(tid) == 4) { sngLogin(c, tid); return; }
         Player p = null;
-        for (Player s : seats) if (s != null && s.uid == c.uid) p = s;
+        boolean client = false;
+        for (Player s : seats) {
+            if (s != null && s.uid == c.uid) p = s;
+            if (s != null && s.conn != null) client = true;
+        }
+        if (!client && !running && !sng) { // the table becomes the one logged in to, as PhpServer lists it
+            boolean listed = PhpServer.ttypeOf(tid) >= 0;
+            blind = listed ? PhpServer.blind(tid) : SMALL_BLIND;
+            buyMin = listed ? PhpServer.buyMin(tid) : BUY_MIN;
+            buyMax = listed ? PhpServer.buyMax(tid) : BUY_MAX;
+            roomName = listed ? PhpServer.tableName(tid) : ROOM_NAME;
+            for (Player s : seats) if (s != null) s.stack = buyMax / 2;
+        }
         if (p == null) {
-            c.send(0x4003, new W().i(SMALL_BLIND).l(BUY_MIN).l(BUY_MAX).str(ROOM_NAME).l(balances.get(c.uid)).i(CHIPIN_TIME));
+            c.send(0x4003, new W().i(blind).l(buyMin).l(buyMax).str(roomName).l(balances.get(c.uid)).i(CHIPIN_TIME));
             return;
         }
         // back after a lost connection: the seat is kept and bound again
         p.conn = c;
-        W w = new W().i(SMALL_BLIND).l(BUY_MIN).l(BUY_MAX).str(ROOM_NAME).l(balances.get(c.uid)).s(p.seat);
+        W w = new W().i(blind).l(buyMin).l(buyMax).str(roomName).l(balances.get(c.uid)).s(p.seat);
         c.send(0x4014, w.s(p.inHand ? p.c1 : 0).s(p.inHand ? p.c2 : 0).i(CHIPIN_TIME));
     }
 
@@ -267,8 +296,8 @@ public class GameServer {
     private void sit(Conn c, int seat, long chips) {
         long money = balances.get(c.uid) == null ? 0 : balances.get(c.uid);
         if (find(c) != null || seat < 1 || seat > 9 || seats[seat] != null) { c.send(0x4005, new W().i(1)); return; }
-        if (chips < BUY_MIN || chips > money) { c.send(0x4005, new W().i(2)); return; }
-        if (chips > BUY_MAX) { c.send(0x4005, new W().i(3)); return; }
+        if (chips < buyMin || chips > money) { c.send(0x4005, new W().i(2)); return; }
+        if (chips > buyMax) { c.send(0x4005, new W().i(3)); return; }
         Player p = new Player();
         p.seat = seat; p.uid = c.uid; p.conn = c; p.stack = chips;
         p.name = c.name; p.icon = c.icon; p.level = c.level; p.other = c.other; p.gift = c.gift;
@@ -534,6 +563,7 @@ public class GameServer {
             all(0x4012, show);
         }
         List<long[]> pots = pots();
+        Map<Player, Long> gained = new HashMap<Player, Long>();
         for (int i = 0; i < pots.size(); i++) {
             List<Player> win = new ArrayList<Player>();
             for (Player p : hand) {
@@ -546,7 +576,9 @@ public class GameServer {
             W w = new W().b(i).l(pot).b(playing).b(win.size());
             for (int k = 0; k < win.size(); k++) {
                 Player p = win.get(k);
-                p.stack += pot / win.size() + (k == 0 ? pot % win.size() : 0);
+                long share = pot / win.size() + (k == 0 ? pot % win.size() : 0);
+                p.stack += share;
+                gained.put(p, (gained.containsKey(p) ? gained.get(p) : 0) + share);
                 boolean sd = playing >= 2;
                 w.b(p.seat).l(p.stack).s(sd ? p.c1 : 0).s(sd ? p.c2 : 0).b(sd ? (int) rank.get(p)[0] : 0);
                 for (int c : sd ? best.get(p) : new int[5]) w.s(c);
@@ -554,11 +586,20 @@ public class GameServer {
             all(0x4011, w);
         }
         if (sng) { sngHandEnd(); return; }
+        // each client's player: a won or lost hand for the bank, and the experience it gives to the table (0x4035)
+        StringBuilder exp = new StringBuilder();
+        for (Player p : hand) {
+            if (p.conn == null) continue;
+            int delta = gained.containsKey(p) ? WIN_EXP : LOSE_EXP;
+            int total = balances.played(p.uid, gained.containsKey(p), gained.containsKey(p) ? gained.get(p) : 0, delta);
+            exp.append(exp.length() == 0 ? "" : ",").append(p.uid).append(':').append(delta).append('_').append(total);
+        }
+        if (exp.length() > 0) all(0x4035, new W().str("{" + exp + "}"));
         for (Player p : hand) {
             p.inHand = false; p.bet = 0; p.total = 0; p.last = 0;
             if (p.stack == 0 && seats[p.seat] == p) { // busted: stands; a stand-in player buys in again
                 stand(p);
-                if (p.conn == null) { p.stack = BUY_MAX / 2; seats[p.seat] = p; all(0x4006, sitRecord(p)); }
+                if (p.conn == null) { p.stack = buyMax / 2; seats[p.seat] = p; all(0x4006, sitRecord(p)); }
             }
         }
         running = false;
@@ -677,8 +718,25 @@ public class GameServer {
 
     // ---- helpers ----
 
+    /** A client's money off the table; a stand-in player has only its stack. */
     private long money(Player p) {
-        return p.conn == null ? START_MONEY : (balances.get(p.uid) == null ? 0 : balances.get(p.uid));
+        return p.conn == null ? p.stack : (balances.get(p.uid) == null ? 0 : balances.get(p.uid));
+    }
+
+    static GameServer at(int port) {
+        return byPort.get(port);
+    }
+
+    /** Players seated and clients logged in without a seat, read without the table's lock (PhpServer's lists). */
+    int[] seated() {
+        int players = 0, viewers = 0;
+        for (Player p : seats) if (p != null) players++;
+        for (Conn c : conns) {
+            boolean seat = false;
+            for (Player p : seats) if (p != null && p.conn == c) seat = true;
+            if (c.uid != 0 && !seat) viewers++;
+        }
+        return new int[]{players, viewers};
     }
 
     private Player find(Conn c) {

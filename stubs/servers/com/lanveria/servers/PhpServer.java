@@ -18,6 +18,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -45,12 +48,16 @@ import org.json.JSONObject;
  * request sig is not checked; the session (mid + mtkey from Members.Create) is.
  * A server error is reported as {"error": text} (JSONUtil.ERROR_KEY), which PHPPost turns into -3.
  * Table lookups answer with the game-server stand-in's address given by setGameServer.
- * Orders are never paid unless test code calls setOrdersPaid(true).
+ * Orders are never paid unless test code calls setOrdersPaid(true). The game-server stand-in
+ * reports each hand's result (GameServer.Bank); the days of the daily rewards, the daily task and
+ * the dates of messages and purchases follow {@link #clock}. Goods are ShopServer's catalogue.
  */
 public class PhpServer implements GameServer.Bank {
 
 	static final int[] BLINDS = {1, 10, 50, 500};
-	static final int[] DAILY = {500, 1000, 1500, 2000, 2500, 3000};
+	/** Daily login reward by the day of the streak (the sixth for every day after). */
+	static final int[] DAILY = {1000, 1500, 2000, 2500, 3000, 4000};
+	static final int VIP_DAYS = 30;
 	static final int NEW_USER_MONEY = 20000;
 	static final int BANKRUPT_LINE = 20000;
 	static final int SID = 147;
@@ -60,10 +67,12 @@ public class PhpServer implements GameServer.Bank {
 		int mid;
 		String sitemid, mnick, mtkey = "", vkey = "", micon = "";
 		int sex = 1, vip, exp, skillExp, win, lose, games, gamesToday, bestCardType, tid;
-		long money = NEW_USER_MONEY, maxOwn = NEW_USER_MONEY, maxWin, loginAt, lastOnlineReward;
+		long money = NEW_USER_MONEY, maxOwn = NEW_USER_MONEY, maxWin, loginAt, lastOnlineReward, vipUntil;
 		String bestCards = "";
 		boolean firstLogin = true, dailyTaken, tutorialTaken;
-		int everyDayAcca = 1000, continuousDays = 1, bankruptCount, prosecuteLeft = 3;
+		int everyDayAcca, continuousDays, bankruptCount, prosecuteLeft = 3;
+		/** The last day signed in on, and the day gamesToday counts. */
+		LocalDate signedInOn, gamesOn;
 		Set<Integer> friends = new LinkedHashSet<Integer>(), blacklist = new LinkedHashSet<Integer>();
 		Map<Integer, Integer> goods = new TreeMap<Integer, Integer>();
 		Set<Integer> medals = new LinkedHashSet<Integer>();
@@ -85,13 +94,6 @@ public class PhpServer implements GameServer.Bank {
 		}
 	}
 
-	/** Goods sold in the room shop: id -> [price, name, desc#, _, icon, _, enabled]. */
-	static final Object[][] GOODS = {
-			{33, 200, "Relief chips", "5000 chips when broke#", "61", 1},
-			{61, 500, "Lucky charm", "Double experience for a day#", "62", 1},
-			{62, 900, "VIP card", "VIP for 7 days#", "63", 0},
-	};
-
 	private final HttpServer http;
 	private final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
 	private final Map<String, Integer> bySitemid = new HashMap<String, Integer>();
@@ -101,6 +103,9 @@ public class PhpServer implements GameServer.Bank {
 	private int gamePort;
 	private volatile boolean ordersPaid;
 	private int nextMid = 10001, nextOrder = 1, nextFid = 1;
+	/** The time the stand-in goes by (test code may move it to a later day). */
+	public volatile Clock clock = Clock.systemDefaultZone();
+	private final String noticeTime = stamp();
 
 	/** Starts on a free loopback port; table lookups answer 127.0.0.1:gamePort. */
 	public PhpServer(int gamePort) throws IOException {
@@ -121,6 +126,38 @@ public class PhpServer implements GameServer.Bank {
 		User u = users.get(uid);
 		if (u != null) {
 			u.money = money;
+			u.maxOwn = Math.max(u.maxOwn, money);
+		}
+	}
+
+	/** A hand's result from the game-server stand-in: the counts of the hall, profile, daily task. */
+	public synchronized int played(int uid, boolean won, long chips, int exp) {
+		User u = users.get(uid);
+		if (u == null) {
+			return 0;
+		}
+		LocalDate today = LocalDate.now(clock);
+		if (!today.equals(u.gamesOn)) {
+			u.gamesOn = today;
+			u.gamesToday = 0;
+		}
+		u.games++;
+		u.gamesToday++;
+		if (won) {
+			u.win++;
+			u.maxWin = Math.max(u.maxWin, chips);
+		} else {
+			u.lose++;
+		}
+		u.skillExp = Math.max(0, u.skillExp + exp);
+		return u.skillExp;
+	}
+
+	/** The user logged out of the game server's table. */
+	public synchronized void left(int uid) {
+		User u = users.get(uid);
+		if (u != null) {
+			u.tid = 0;
 		}
 	}
 
@@ -241,7 +278,7 @@ public class PhpServer implements GameServer.Bank {
 					return reply(obj("result", "0"));
 				}
 				return reply(obj("result", "1", "mmoney", t.money, "babyFace", "0", "xmasFace", "0",
-						"newYearFace", "0", "toolUnused", count(t.goods.values()), "mviptime", 0));
+						"newYearFace", "0", "toolUnused", new JSONObject(t.goods).toString(), "mviptime", vipTime(t)));
 			}
 			case "Misc.setUserField":
 				u.mnick = p.optString("mnick", u.mnick);
@@ -263,7 +300,7 @@ public class PhpServer implements GameServer.Bank {
 			case "Tables.getGameZoneTables": {
 				JSONArray list = new JSONArray();
 				for (int tid : tids(p.optInt("ttype"))) {
-					list.put(new JSONArray().put(tid).put(0).put(0).put(blind(tid)).put(9));
+					list.put(listRow(tid));
 				}
 				return reply(obj("list", list)).put("sys", new JSONArray().put(dataVersion()));
 			}
@@ -283,7 +320,7 @@ public class PhpServer implements GameServer.Bank {
 			case "Tables.getMatchZoneTables": {
 				JSONArray list = new JSONArray();
 				for (int tid : tids(4)) {
-					list.put(new JSONArray().put(tid).put(0).put(0).put(blind(tid)).put(9));
+					list.put(listRow(tid));
 				}
 				return reply(obj("list", list));
 			}
@@ -299,7 +336,7 @@ public class PhpServer implements GameServer.Bank {
 				conf.put("more", new JSONArray().put(6).put(DAILY[5]));
 				// continuouDays counts the days before today: the client shows today's tile at that index.
 				return reply(obj("todayContinue", u.dailyTaken ? 1 : 0, "thisConf", conf,
-						"continuouDays", u.continuousDays - 1, "tips", ""));
+						"continuouDays", Math.min(u.continuousDays, 6) - 1, "tips", ""));
 			}
 			case "Members.phoneContinuous":
 				if (u.dailyTaken) {
@@ -376,7 +413,7 @@ public class PhpServer implements GameServer.Bank {
 				}
 				u.blacklist.remove(f.mid);
 				u.friends.add(f.mid);
-				f.userMessages.add(u.mnick + " added you as a friend");
+				message(f, u.mnick + " added you as a friend");
 				return reply(obj("result", "1"));
 			}
 			case "Members.deleteFriend": {
@@ -407,14 +444,14 @@ public class PhpServer implements GameServer.Bank {
 				JSONArray list = new JSONArray();
 				for (User f : rank) {
 					list.put(new JSONArray().put(f.mid).put(f.mnick).put(f.mlevel()).put(f.money)
-							.put(f.win).put(f.lose).put(f.vip).put(f.tid));
+							.put(f.win).put(f.lose).put(vip(f)).put(f.tid));
 				}
 				return reply(obj("result", 1, "list", list));
 			}
 			case "Members.friendRequest": {
 				User t = users.get(p.optInt("tmid"));
 				if (t != null) {
-					t.userMessages.add(u.mnick + " wants to be your friend");
+					message(t, u.mnick + " wants to be your friend");
 				}
 				return reply(obj("result", t == null ? 0 : 1));
 			}
@@ -430,19 +467,23 @@ public class PhpServer implements GameServer.Bank {
 				u.prosecuteLeft--;
 				return reply(obj("result", 1));
 			case "Gifts.getAppleGoods": {
-				JSONObject list = new JSONObject();
-				for (Object[] g : GOODS) {
-					list.put("" + g[0], new JSONArray().put(g[1]).put(g[2]).put(g[3]).put("").put(g[4]).put("").put(g[5]));
+				JSONObject list = new JSONObject(); // id -> [price, name, desc#, _, icon, _, enabled]
+				for (String[] g : ShopServer.PRODUCTS) {
+					if (g[4].equals("room")) {
+						list.put(g[0], new JSONArray().put(Integer.parseInt(g[1])).put(g[2]).put(g[3] + "#").put("").put(g[0]).put("").put(1));
+					}
 				}
 				return reply(obj("result", 1, "goodsList", list.toString()));
 			}
 			case "Gifts.getUserPropList": {
 				User t = users.get(p.optInt("fmid", u.mid));
 				JSONArray list = new JSONArray();
-				if (t != null && p.optInt("type") == 0) {
+				if (t != null && p.optInt("type") == 0) { // unused goods: [id, name, count, tip, count shown]
 					for (Map.Entry<Integer, Integer> e : t.goods.entrySet()) {
-						Object[] g = good(e.getKey());
-						list.put(new JSONArray().put("" + g[0]).put(g[2]).put("" + e.getValue()).put(g[3]).put("" + g[1]).put("0").put("0"));
+						String[] g = ShopServer.product(e.getKey());
+						if (e.getValue() > 0) {
+							list.put(new JSONArray().put(g[0]).put(g[2]).put("" + e.getValue()).put(g[3]).put("" + e.getValue()));
+						}
 					}
 				}
 				return reply(obj("result", 1, "list", list));
@@ -450,33 +491,40 @@ public class PhpServer implements GameServer.Bank {
 			case "Gifts.useProperty": {
 				int id = p.optInt("ddcard");
 				Integer n = u.goods.get(id);
-				if (n == null || n <= 0) {
-					return reply(obj("mmoney", u.money, "ddcard", id, "desc", "You have none of these")).put("result", 0);
+				if (n == null || n <= 0) { // a desc ending in "###" is the failure the client checks
+					return reply(obj("mmoney", u.money, "ddcard", id, "desc", "You have none of these###")).put("result", 0);
 				}
 				u.goods.put(id, n - 1);
 				if (id == 33) {
 					u.money += 5000;
+				} else if (id == 1 || id == 2 || id == 3 || id == 5) { // a VIP card: its level, 30 days more
+					long now = clock.millis() / 1000;
+					u.vipUntil = (vip(u) == 0 ? now : u.vipUntil) + VIP_DAYS * 86400L;
+					u.vip = id;
 				}
-				return reply(obj("mmoney", u.money, "ddcard", id, "desc", good(id)[2] + " used")).put("result", 1);
+				return reply(obj("mmoney", u.money, "ddcard", id, "desc", ShopServer.product(id)[2] + " used")).put("result", 1);
 			}
 			case "Gifts.playTask":
 				if (u.tutorialTaken) {
-					return reply(obj("result", "0", "mmoney", u.money));
+					return new JSONObject().put(JSONUtil.ERROR_KEY, "tutorial reward already taken");
 				}
 				u.tutorialTaken = true;
 				u.money += 2000;
 				return reply(obj("result", "1", "mmoney", u.money));
 			case "Payment.getUserPayment":
 				return reply(obj("result", "1", "list", new JSONArray(u.payments)));
-			case "Missions.getById": {
+			case "Missions.getById": { // filter -1 all, 0 in progress, 1 finished, 2 ready to claim
 				JSONArray list = new JSONArray();
-				list.put(mission(u, "Play10", "Play 10 hands today", u.missionsTaken.contains("Play10") ? "2"
-						: u.gamesToday >= 10 ? "1" : "0", 1000, u.gamesToday + "/10"));
+				int played = gamesToday(u), filter = p.optInt("filter", -1);
+				String status = u.missionsTaken.contains("Play10") ? "2" : played >= 10 ? "1" : "0";
+				if (filter == -1 || status.equals(new String[] {"0", "2", "1"}[Math.max(0, Math.min(filter, 2))])) {
+					list.put(mission(u, "Play10", "Play 10 hands today", status, 1000, Math.min(played, 10) + "/10"));
+				}
 				return reply(obj("result", 1, "list", list));
 			}
 			case "Missions.getReward": {
 				String m = p.optString("mission");
-				if (!m.equals("Play10") || u.gamesToday < 10 || !u.missionsTaken.add(m)) {
+				if (!m.equals("Play10") || gamesToday(u) < 10 || !u.missionsTaken.add(m)) {
 					return reply(obj("result", 0, "mmoney", u.money));
 				}
 				u.money += 1000;
@@ -511,6 +559,15 @@ public class PhpServer implements GameServer.Bank {
 			users.put(u.mid, u);
 			bySitemid.put(sitemid, u.mid);
 		}
+		LocalDate today = LocalDate.now(clock);
+		if (!today.equals(u.signedInOn)) { // a new day: the streak goes on from yesterday or starts again
+			u.continuousDays = today.minusDays(1).equals(u.signedInOn) ? u.continuousDays + 1 : 1;
+			u.signedInOn = today;
+			u.dailyTaken = false;
+			u.everyDayAcca = DAILY[Math.min(u.continuousDays, 6) - 1];
+			u.bankruptCount = 0;
+			u.missionsTaken.clear();
+		}
 		u.mnick = mnick;
 		u.mtkey = hex(16);
 		u.vkey = hex(16);
@@ -526,11 +583,11 @@ public class PhpServer implements GameServer.Bank {
 	private JSONObject aUser(User u) throws JSONException {
 		JSONObject mother = obj("city", "", "experience", u.exp, "mbig", u.micon, "sexID", u.sex,
 				"userSkillExp", u.skillExp, "maxOwnChips", u.maxOwn, "maxWinChips", u.maxWin,
-				"bestCardType", u.bestCardType, "gameCount", u.games, "gameCountToday", u.gamesToday,
+				"bestCardType", u.bestCardType, "gameCount", u.games, "gameCountToday", gamesToday(u),
 				"winCount", u.win, "loseCount", u.lose, "sngwinCount", 0, "sngloseCount", 0, "bestCards", u.bestCards);
 		JSONObject a = obj("isFirstLogin", u.firstLogin ? 1 : 0, "sid", "" + SID,
-				"mvars", obj("everyDayAcca", u.everyDayAcca, "mviptime", 0, "mpamount", 0, "mbycoins", 0),
-				"mnick", u.mnick, "micon", u.micon, "mvip", u.vip, "sngsub", 0, "mlevel", u.mlevel(),
+				"mvars", obj("everyDayAcca", u.everyDayAcca, "mviptime", vipTime(u), "mpamount", 0, "mbycoins", 0),
+				"mnick", u.mnick, "micon", u.micon, "mvip", vip(u), "sngsub", 0, "mlevel", u.mlevel(),
 				"mmoney", u.money, "tid", u.tid, "mother", mother.toString(),
 				"yesterdayGetChips", 0, "yesterdayPlayTime", 0);
 		u.firstLogin = false;
@@ -542,15 +599,41 @@ public class PhpServer implements GameServer.Bank {
 		return obj("tid", tid, "svip", gameHost, "svport", gamePort);
 	}
 
-	private static JSONObject mission(User u, String id, String name, String status, int reward, String desc)
+	private JSONObject mission(User u, String id, String name, String status, int reward, String desc)
 			throws JSONException {
-		return obj("mission", id, "type", 1, "name", name, "reward", reward, "playCount", u.gamesToday,
+		return obj("mission", id, "type", 1, "name", name, "reward", reward, "playCount", gamesToday(u),
 				"winCount", u.win, "winByWinCount", 0, "winMoney", 0, "status", status, "desc", desc);
 	}
 
-	private static JSONArray notices() throws JSONException {
-		return new JSONArray().put(obj("time", new Date(0).toString(), "type", "News",
+	/** The one system notice, dated when this server started. */
+	private JSONArray notices() throws JSONException {
+		return new JSONArray().put(obj("time", noticeTime, "type", "News",
 				"content", "Welcome to the local test server."));
+	}
+
+	/** A user message, "date-text" as the client splits it (a '-' in the text would cut it). */
+	private void message(User to, String text) {
+		to.userMessages.add(stamp() + "-" + text.replace('-', '\u2010'));
+	}
+
+	/** The clock's date and time as messages and purchases show it (no '-' or '#'). */
+	private String stamp() {
+		SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+		f.setTimeZone(java.util.TimeZone.getTimeZone(clock.getZone()));
+		return f.format(new Date(clock.millis()));
+	}
+
+	private int vip(User u) {
+		return u.vipUntil > clock.millis() / 1000 ? u.vip : 0;
+	}
+
+	/** The end of the VIP time in seconds, 0 when not VIP. */
+	private long vipTime(User u) {
+		return vip(u) == 0 ? 0 : u.vipUntil;
+	}
+
+	private int gamesToday(User u) {
+		return LocalDate.now(clock).equals(u.gamesOn) ? u.gamesToday : 0;
 	}
 
 	// ---- protobuf API ----
@@ -565,12 +648,12 @@ public class PhpServer implements GameServer.Bank {
 			JSONObject a = aUser(u);
 			LoadInit.loadInitResponse.userInfo.Builder b = LoadInit.loadInitResponse.userInfo.newBuilder()
 					.setIsFirstLogin(a.getInt("isFirstLogin")).setSid(SID)
-					.setMvars(LoadInit.loadInitResponse.varibles.newBuilder().setEveryDayAcca(u.everyDayAcca).setVipTime(0))
-					.setMnick(u.mnick).setMvip(u.vip).setSngsub(0).setMlevel(u.mlevel()).setMmoney(u.money).setTid(u.tid)
+					.setMvars(LoadInit.loadInitResponse.varibles.newBuilder().setEveryDayAcca(u.everyDayAcca).setVipTime(vipTime(u)))
+					.setMnick(u.mnick).setMvip(vip(u)).setSngsub(0).setMlevel(u.mlevel()).setMmoney(u.money).setTid(u.tid)
 					.setMother(LoadInit.loadInitResponse.otherInfo.newBuilder().setCity("").setExperience(u.exp)
 							.setMbig(u.micon).setSexID(u.sex).setUserSkillExp(u.skillExp).setMaxOwnChips(u.maxOwn)
 							.setMaxWinChips(u.maxWin).setBestCardType(u.bestCardType).setGameCount(u.games)
-							.setGameCountToday(u.gamesToday).setWinCount(u.win).setLoseCount(u.lose)
+							.setGameCountToday(gamesToday(u)).setWinCount(u.win).setLoseCount(u.lose)
 							.setSngAllWinCount(0).setSngAllLoseCount(0).setBestCards(u.bestCards));
 			return LoadInit.loadInitResponse.newBuilder()
 					.setRet(LoadInit.loadInitResponse.results.newBuilder().setAUser(b)).build().toByteArray();
@@ -583,8 +666,9 @@ public class PhpServer implements GameServer.Bank {
 			GetGameZoneTables.getGameZoneTablesResponse.results.Builder r =
 					GetGameZoneTables.getGameZoneTablesResponse.results.newBuilder();
 			for (int tid : tids(req.getParam().getTtype())) {
+				JSONArray row = listRow(tid);
 				r.addList(GetGameZoneTables.getGameZoneTablesResponse.tableInfo.newBuilder().setTid(tid)
-						.setTplayernow(0).setTviewers(0).setTblindmin(blind(tid)).setEmptySeats(9));
+						.setTplayernow(row.getInt(1)).setTviewers(row.getInt(2)).setTblindmin(blind(tid)).setEmptySeats(row.getInt(4)));
 			}
 			return GetGameZoneTables.getGameZoneTablesResponse.newBuilder().setRet(r)
 					.setSys(Common.systemInfo.newBuilder().setVersion(dataVersion()).setServerStatus(0))
@@ -634,11 +718,32 @@ public class PhpServer implements GameServer.Bank {
 		return money < 20000 ? 0 : money < 200000 ? 1 : money < 1000000 ? 2 : 3;
 	}
 
+	static long buyMin(int tid) {
+		return blind(tid) * 20L;
+	}
+
+	static long buyMax(int tid) {
+		return blind(tid) * 200L;
+	}
+
+	static String tableName(int tid) {
+		return "Table " + tid;
+	}
+
+	/**
+	 * A table list's row: tid, players, viewers, small blind, empty seats of 9. Every tid logs in to
+	 * the game-server stand-in's one table, so each shows that table's seats.
+	 */
+	private JSONArray listRow(int tid) throws JSONException {
+		GameServer game = "127.0.0.1".equals(gameHost) ? GameServer.at(gamePort) : null;
+		int[] n = game == null ? new int[2] : game.seated();
+		return new JSONArray().put(tid).put(n[0]).put(n[1]).put(blind(tid)).put(9 - n[0]);
+	}
+
 	/** Tables.getTablesInfo row: 15 fields for the stakes tables, 17 (entry fee, service) for matches. */
-	private static JSONArray tableRow(int tid) throws JSONException {
+	private JSONArray tableRow(int tid) throws JSONException {
 		int b = blind(tid);
-		JSONArray row = new JSONArray().put(tid).put(0).put(0).put(b).put(9).put(encode("Table " + tid))
-				.put(9).put(b * 20).put(b * 200).put(ttypeOf(tid));
+		JSONArray row = listRow(tid).put(encode(tableName(tid))).put(9).put(buyMin(tid)).put(buyMax(tid)).put(ttypeOf(tid));
 		while (row.length() < 15) {
 			row.put(0);
 		}
@@ -666,6 +771,9 @@ public class PhpServer implements GameServer.Bank {
 			return new JSONObject().put("RET", -1).toString();
 		}
 		if (path.endsWith("/create_order.php")) {
+			if (ShopServer.product(Integer.parseInt(q.get("id"))) == null) {
+				return new JSONObject().put("RET", -1).toString();
+			}
 			String order = "ORD" + (nextOrder++);
 			orders.put(order, Integer.valueOf(q.get("id")));
 			return new JSONObject().put("RET", 0).put("ORDER", order).toString();
@@ -679,8 +787,8 @@ public class PhpServer implements GameServer.Bank {
 		int n = Integer.parseInt(q.get("count"));
 		Integer have = u.goods.get(id);
 		u.goods.put(id, (have == null ? 0 : have) + n);
-		Object[] g = good(id);
-		u.payments.add(new JSONArray().put("" + id).put(g[2]).put("" + n).put(g[3]).put("" + g[1]).put(new Date().toString()).put("0"));
+		String[] g = ShopServer.product(id); // [id, name, count, time, price, _, "0"]
+		u.payments.add(new JSONArray().put(g[0]).put(g[2]).put("" + n).put(stamp()).put(g[1]).put("").put("0"));
 		return new JSONObject().put("RET", 1).toString();
 	}
 
@@ -725,16 +833,35 @@ public class PhpServer implements GameServer.Bank {
 		return sb.append("</levels>\n").toString();
 	}
 
-	/** Medals 1-45: hand types, game counts and rankings, three levels each. */
+	/**
+	 * The medals the client awards (Achievement, SeatManager), by id: mdid, mdsid (series), mdtype,
+	 * mdcount, mdlevel, name, desc. Type 3 are the winning hands (the first tab); the client gives
+	 * types 4, 5 and 17 at their first count, the others when the count reaches mdcount.
+	 */
+	static final Object[][] MEDALS = {
+			{15, 1, 3, 1, 1, "Three of a kind", "Win a hand with three of a kind"},
+			{14, 1, 3, 1, 2, "Straight", "Win a hand with a straight"},
+			{17, 1, 3, 1, 3, "Flush", "Win a hand with a flush"},
+			{16, 1, 3, 1, 4, "Full house", "Win a hand with a full house"},
+			{22, 1, 3, 1, 5, "Four of a kind", "Win a hand with four of a kind"},
+			{23, 1, 3, 1, 6, "Straight flush", "Win a hand with a straight flush"},
+			{24, 1, 3, 1, 7, "Royal flush", "Win a hand with a royal flush"},
+			{33, 2, 17, 3, 1, "Hot streak", "Win 3 hands in a row"},
+			{35, 2, 17, 5, 2, "On fire", "Win 5 hands in a row"},
+			{36, 2, 17, 10, 3, "Unstoppable", "Win 10 hands in a row"},
+			{38, 3, 4, 1, 1, "Good pot", "Win a big pot"},
+			{41, 3, 4, 1, 2, "Great pot", "Win a bigger pot"},
+			{43, 3, 4, 1, 3, "Huge pot", "Win a huge pot"},
+			{62, 4, 5, 1, 1, "All in", "Win a hand with no chips left off the table"},
+			{67, 5, 6, 10, 1, "Winner", "Win 10 hands"},
+	};
+
 	private static String medalXml() {
 		StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<medals>\n");
-		for (int mdid = 1; mdid <= 45; mdid++) {
-			int kind = (mdid - 1) / 15, level = (mdid - 1) % 3 + 1;
-			sb.append("<medal mdid=\"").append(mdid).append("\" mdsid=\"").append((mdid - 1) / 3 + 1)
-					.append("\" mdtype=\"").append(kind + 3).append("\" mdcount=\"").append(level * 10)
-					.append("\" mdlevel=\"").append(level).append("\" mdname=\"Medal ").append(mdid)
-					.append("\" mdquality=\"").append(level).append("\" mddesc=\"Reach ").append(level * 10)
-					.append(kind == 0 ? " strong hands" : kind == 1 ? " games" : " wins").append("\"/>\n");
+		for (Object[] m : MEDALS) {
+			sb.append("<medal mdid=\"").append(m[0]).append("\" mdsid=\"").append(m[1]).append("\" mdtype=\"").append(m[2])
+					.append("\" mdcount=\"").append(m[3]).append("\" mdlevel=\"").append(m[4]).append("\" mdname=\"").append(m[5])
+					.append("\" mdquality=\"").append(m[4]).append("\" mddesc=\"").append(m[6]).append("\"/>\n");
 		}
 		return sb.append("</medals>\n").toString();
 	}
@@ -796,23 +923,6 @@ public class PhpServer implements GameServer.Bank {
 			o.put((String) kv[i], kv[i + 1]);
 		}
 		return o;
-	}
-
-	private static Object[] good(int id) {
-		for (Object[] g : GOODS) {
-			if ((Integer) g[0] == id) {
-				return g;
-			}
-		}
-		return new Object[] {id, 0, "Item " + id, "#", "" + id, 0};
-	}
-
-	private static int count(Collection<Integer> c) {
-		int n = 0;
-		for (int i : c) {
-			n += i;
-		}
-		return n;
 	}
 
 	private static List<Object> values(JSONObject o) {

@@ -16,17 +16,34 @@ import org.json.JSONObject;
  * STAND-IN, not the real shop server: serves the market's catalogue (get_product.php, GET) on
  * 127.0.0.1 as {"RET":0,"LIST":[{productId, productbuy, productBj, productIcon, productName,
  * productTip}]}: the VIP cards and props the client has icons for. Orders and payment notices
- * (create_order.php, pay_order.php) are answered by PhpServer under /pay/.
+ * (create_order.php, pay_order.php) are answered by PhpServer under /pay/, which sells and keeps
+ * the goods of this same catalogue (the room shop's too).
  */
 public class ShopServer {
 
-	/** productId (= productbuy and icon), price, name, tip. */
+	/**
+	 * The catalogue: productId (= productbuy and icon), price, name, tip, and where it is sold:
+	 * "market" (price in the platform's money) or "room" (PhpServer's room shop, price in chips).
+	 * The VIP cards' ids are the VIP levels they give.
+	 */
 	static final String[][] PRODUCTS = {
-			{"1", "4.99", "VIP Silver", "VIP for 30 days"},
-			{"2", "9.99", "VIP Gold", "VIP for 30 days, more daily chips"},
-			{"53", "0.99", "Happy faces", "A pack of animated faces"},
-			{"37", "1.99", "Kick card", "Start a vote to kick a player"},
+			{"1", "4.99", "VIP Silver", "VIP for 30 days", "market"},
+			{"2", "9.99", "VIP Gold", "VIP for 30 days, more daily chips", "market"},
+			{"53", "0.99", "Happy faces", "A pack of animated faces", "market"},
+			{"37", "1.99", "Kick card", "Start a vote to kick a player", "market"},
+			{"33", "200", "Relief chips", "5000 chips when broke", "room"},
+			{"61", "500", "Lucky charm", "Double experience for a day", "room"},
 	};
+
+	/** The catalogue's row of a product id, or null. */
+	static String[] product(int id) {
+		for (String[] p : PRODUCTS) {
+			if (p[0].equals("" + id)) {
+				return p;
+			}
+		}
+		return null;
+	}
 
 	private final HttpServer http;
 
@@ -49,6 +66,9 @@ public class ShopServer {
 		try {
 			JSONArray list = new JSONArray();
 			for (String[] p : PRODUCTS) {
+				if (!p[4].equals("market")) {
+					continue;
+				}
 				list.put(new JSONObject().put("productId", p[0]).put("productbuy", p[0]).put("productBj", p[1])
 						.put("productIcon", p[0]).put("productName", p[2]).put("productTip", p[3]));
 			}

@@ -11,6 +11,7 @@ import com.handmark.pulltorefresh.library.R;
 import com.lanveria.ICallBackListener;
 import com.lanveria.RoomActivity;
 import com.lanveria.entity.friend.FriendActivity;
+import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.friend.FriendManager;
 import com.lanveria.message.UserInfo;
 
@@ -35,15 +36,15 @@ public class FriendTest {
 
 	@Test
 	public void listsDeletesRestoresAndFollowsAFriend() throws Exception {
-		// The friend: another user of the app, who signs in and goes to a table.
+		// The friend: another user of the app, who signs in, goes to a table and leaves it.
 		host = AppHost.signedIn("friend-other", 0);
 		UserInfo other = UserInfo.getInstance();
 		int mid = other.getMid();
 		String nick = other.getMnick();
-		host.tap(R.id.quick_start);
-		host.await(RoomActivity.class);
-		host.until("seated at a table", () -> UserInfo.getInstance().getTid() > 0);
-		int tid = UserInfo.getInstance().getTid();
+		toTable();
+		host.back();
+		host.tap(host.popupView(R.id.BtnOK));
+		host.await(HallActivity.class);
 		host.close();
 
 		// Friends are made at the table; here the app's own add call (the blacklist's restore).
@@ -62,6 +63,7 @@ public class FriendTest {
 		host.until("friend listed", () -> list.getAdapter() != null && list.getCount() == 1);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals(nick, text(row, R.id.friend_t2));
+		assertEquals(host.current().getString(R.string.friend_roomstate1), text(row, R.id.friend_t4));
 		String money = text(row, R.id.friend_t5);
 
 		// Wealth ranking: every user, the friend among them with the same money.
@@ -87,12 +89,34 @@ public class FriendTest {
 				&& rows(list, R.id.heimingdan_t1, R.id.heimingdan_t2).equals("|1 " + nick + "|") && list.getChildCount() == 1);
 		host.tap(list.getChildAt(0).findViewById(R.id.heimingdan_btn_huanyuan));
 		host.until("restored", () -> list.getCount() == 0);
+		host.close();
+
+		// The friend goes to a table again (signed in again: today's reward is taken) and is followed there.
+		host = new AppHost("friend-other", 0);
+		host.signIn();
+		int tid = toTable();
+		host.close();
+		host = new AppHost("friend-main", 0);
+		host.signIn();
+		host.tap(R.id.text_friends);
+		host.await(FriendActivity.class);
+		ListView friends = host.current().findViewById(R.id.room_list);
+		host.until("friend listed", () -> friends.getAdapter() != null && friends.getCount() == 1);
 		host.tap(R.id.card_friend);
-		host.until("friend back", () -> host.current().findViewById(R.id.cardfriend_layout).isShown() && list.getCount() == 1);
-		host.until("row shown", () -> list.getChildCount() == 1);
-		host.tap(list.getChildAt(0).findViewById(R.id.friend_btn_com));
+		host.until("friend back", () -> host.current().findViewById(R.id.cardfriend_layout).isShown() && friends.getCount() == 1);
+		host.until("row shown", () -> friends.getChildCount() == 1);
+		host.tap(friends.getChildAt(0).findViewById(R.id.friend_btn_com));
 		host.await(RoomActivity.class);
 		assertEquals(tid, UserInfo.getInstance().getTid());
+	}
+
+	/** Quick start from the hall to a table: its tid. */
+	private int toTable() {
+		host.tap(R.id.quick_start);
+		RoomActivity room = host.await(RoomActivity.class);
+		host.until("at a table", () -> UserInfo.getInstance().getTid() > 0
+				&& room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+		return UserInfo.getInstance().getTid();
 	}
 
 	/** Two texts of each row of the list: "|a1 a2|b1 b2|". */

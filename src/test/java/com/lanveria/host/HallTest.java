@@ -11,7 +11,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.ICallBackListener;
 import com.lanveria.common.SlipButton;
+import com.lanveria.entity.friend.FriendManager;
 import com.lanveria.entity.gradedesc.GradeDescActivity;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.help.HelpActivity;
@@ -19,6 +21,9 @@ import com.lanveria.entity.help.HelpGallerysActivity;
 import com.lanveria.entity.message.MessageCenterActivity;
 import com.lanveria.entity.set.SetActivity;
 import com.lanveria.message.UserInfo;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,15 +64,39 @@ public class HallTest {
 		assertEquals(brightness - 50, ((SeekBar) again.findViewById(R.id.seekbar_yx)).getProgress());
 	}
 
-	/** Job 10: user messages (none yet), then the system messages from the server. */
+	/** Job 10: a user message (another user added this one as a friend), then the server's notices. */
 	@Test
 	public void messagesShowTheServersNotices() throws Exception {
 		host = AppHost.signedIn("hall-messages", 0);
+		int mid = UserInfo.getInstance().getMid();
+		host.close();
+		// The other user adds this one with the app's own add call (the blacklist's restore).
+		host = AppHost.signedIn("hall-messages-friend", 0);
+		String nick = UserInfo.getInstance().getMnick();
+		boolean[] added = {false};
+		new FriendManager(host.current()).huanYuanFriend(mid, new ICallBackListener() {
+			public void onSucceed() { added[0] = true; }
+			public void onFailed() {}
+			public void onUserDefineError(int code, String message) {}
+			public void onJsonError(String errPoint) {}
+			public void onNetWorkError(String message) {}
+			public void onAbort(String message) {}
+		});
+		host.until("friend added", () -> added[0]);
+		host.close();
+
+		host = new AppHost("hall-messages", 0); // signed in again today: no reward or welcome
+		host.signIn();
 		host.tap(R.id.text_messages);
 		ListView list = host.await(MessageCenterActivity.class).findViewById(R.id.message_list);
-		host.until("user messages", () -> list.getAdapter() != null && list.getCount() == 1);
+		host.until("user messages", () -> list.getAdapter() != null && list.getCount() == 1 && list.getChildCount() == 1);
+		// Its date and text ("date-text"; a '-' of the name is shown as a hyphen that does not split it).
+		assertTrue(text(list.getChildAt(0), R.id.message_date).startsWith(
+				LocalDate.now(host.php.clock).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
+		assertEquals(nick.replace('-', '\u2010') + " added you as a friend", text(list.getChildAt(0), R.id.message_dec));
 		host.tap(R.id.messages_system);
-		host.until("system messages", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.message_dec) != null);
+		host.until("system messages", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.message_dec) != null
+				&& text(list.getChildAt(0), R.id.message_dec).startsWith("News:"));
 		assertTrue(text(list.getChildAt(0), R.id.message_dec).contains("Welcome to the local test server"));
 	}
 

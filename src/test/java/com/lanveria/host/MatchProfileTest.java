@@ -107,6 +107,9 @@ public class MatchProfileTest {
 		host.tap(R.id.user_good);
 		ListView goods = info.findViewById(R.id.my_goods_list);
 		host.until("my goods listed", () -> goods.getAdapter() != null && goods.getCount() == 1);
+		// A new user's one relief card, with its quantity.
+		TextView count = goods.getAdapter().getView(0, null, goods).findViewById(R.id.down_context);
+		assertEquals(info.getString(R.string.market_buy_details_num) + "1", count.getText().toString());
 		host.tap(R.id.user_details);
 		host.until("no purchases", () -> info.getString(R.string.emp_data).equals(ShadowToast.getTextOfLatestToast()));
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.ChipinButtonValue;
 import com.dorraro.config.RoomConstants;
 import com.dorraro.config.UserConstants;
 import com.dorraro.message.Table;
@@ -19,7 +20,6 @@ import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.halllist.HallListActivity;
 import com.lanveria.message.UserInfo;
-import com.lanveria.servers.GameServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,8 +52,9 @@ public class RoomTest {
 		tapSeat(1);
 		host.tap(host.popupView(R.id.buychipOK));
 		UserSelf self = UserSelf.getInstance();
-		host.until("seated", self::isSeat);
 		Table table = Table.getInstance();
+		host.until("seated", () -> self.isSeat() && table.getUser(self.getSeatId()) != null);
+		long buyIn = table.getUser(self.getSeatId()).getMoney(), stacks = buyIn + table.getUser(9).getMoney();
 		boolean[] raised = {false};
 		host.until("hand played", () -> {
 			// Our turn: 2 with a call owed, 3 with nothing owed (4 to 6: all-in choices).
@@ -70,8 +71,9 @@ public class RoomTest {
 			}
 			// The pot goes to the winner: the two buy-ins are all on the table again, unevenly
 			// (a split pot plays on to the next hand).
-			return self.isFinalGame() && paid(table, self.getSeatId());
+			return self.isFinalGame() && paid(table, self.getSeatId(), stacks, buyIn);
 		});
+		boolean won = table.getUser(self.getSeatId()).getMoney() > buyIn;
 
 		// The room menu, back to the hall.
 		host.touch(GameConfig.start_x_w + RoomConstants.getStandpositionX() + BitmapConfig.button_background_w / 2,
@@ -82,6 +84,11 @@ public class RoomTest {
 		// The hall shows the money the table left.
 		assertEquals("$ " + UserInfo.getInstance().getMmoney(), text(R.id.function_coinnum));
 		assertTrue(!before.equals(text(R.id.function_coinnum)));
+		// Won / Lost / Win rate follow the hands played.
+		UserInfo me = UserInfo.getInstance();
+		int w = me.getWinCount(), l = me.getLoseCount();
+		assertTrue(won ? w > 0 : l > 0);
+		assertEquals(host.current().getString(R.string.function_winrate_text, w, l, (int) (w * 1.0 / (w + l) * 100)), text(R.id.function_winrate));
 	}
 
 	/** Job 5: the table list from the API, another stakes tab, a row tapped: seated there. */
@@ -95,10 +102,16 @@ public class RoomTest {
 		host.tap(R.id.chujiplatform);
 		host.until("other stakes listed", () -> !rowId(list).equals(first) && !rowId(list).equals(""));
 		String tid = rowId(list);
+		View row = list.getChildAt(0);
+		// The game server's player is listed at the table.
+		assertEquals("1/9", text(row, R.id.hall_t4));
 		host.tapItem(list, 0);
 		RoomActivity room = host.await(RoomActivity.class);
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
 		assertEquals(tid, "" + UserInfo.getInstance().getTid());
+		// The table opens with the buy-in the list showed for it.
+		assertEquals(text(row, R.id.hall_t5), ChipinButtonValue.getLongConversionString(UserSelf.getInstance().getBuyMinChips()));
+		assertEquals(text(row, R.id.hall_t6), ChipinButtonValue.getLongConversionString(UserSelf.getInstance().getBuyMaxChips()));
 	}
 
 	private static String rowId(ListView list) {
@@ -107,7 +120,11 @@ public class RoomTest {
 	}
 
 	private String text(int id) {
-		return ((TextView) host.current().findViewById(id)).getText().toString();
+		return text(host.current().getWindow().getDecorView(), id);
+	}
+
+	private static String text(View in, int id) {
+		return ((TextView) in.findViewById(id)).getText().toString();
 	}
 
 	private void tapButton(int i) {
@@ -123,8 +140,8 @@ public class RoomTest {
 				GameConfig.start_y_h + UserConstants.getPositionY(seat) + UserConstants.getUserBgHeight() / 2);
 	}
 
-	private static boolean paid(Table table, int seat) {
+	private static boolean paid(Table table, int seat, long stacks, long buyIn) {
 		long mine = table.getUser(seat).getMoney();
-		return mine + table.getUser(9).getMoney() == GameServer.BUY_MAX && mine != GameServer.BUY_MAX / 2;
+		return mine + table.getUser(9).getMoney() == stacks && mine != buyIn;
 	}
 }

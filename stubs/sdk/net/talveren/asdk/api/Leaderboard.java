@@ -1,6 +1,7 @@
 // Stand-in for the platform SDK's leaderboards (not the real SDK): scores are kept in memory for
-// the run, one per user and leaderboard (the last one sent); a leaderboard exists once it has a
-// score, and its name is its id.
+// the run, one per user and leaderboard (the last one sent); a leaderboard is listed once it has a
+// score. The leaderboards are the app's, set up on the platform with a name each (NAMES); a score
+// for any other id is refused.
 package net.talveren.asdk.api;
 
 import android.os.Handler;
@@ -55,6 +56,17 @@ public class Leaderboard {
 		}
 	}
 
+	/** The app's leaderboards as set up on the platform: id -> name. */
+	private static final Map<String, String> NAMES = new LinkedHashMap<String, String>();
+	static {
+		NAMES.put("10000251", "Richest players");
+		NAMES.put("10000252", "Most experience");
+		NAMES.put("10000253", "Longest play yesterday");
+		NAMES.put("10000254", "Most happy faces");
+		NAMES.put("10000255", "Most chips won yesterday");
+		NAMES.put("10000256", "Most hands won");
+	}
+
 	// leaderboard id -> (user display name -> score)
 	private static final Map<String, Map<String, Long>> scores = new LinkedHashMap<String, Map<String, Long>>();
 	private static final Handler main = new Handler(Looper.getMainLooper());
@@ -69,7 +81,7 @@ public class Leaderboard {
 	}
 
 	public String getName() {
-		return id;
+		return NAMES.get(id);
 	}
 
 	/** Answers at once, on the caller's thread. */
@@ -77,6 +89,10 @@ public class Leaderboard {
 		GreeUser me = GreePlatform.getLocalUser();
 		if (me == null) {
 			listener.onFailure(401, null, "not signed in");
+			return;
+		}
+		if (!NAMES.containsKey(leaderboardId)) {
+			listener.onFailure(404, null, "no such leaderboard");
 			return;
 		}
 		synchronized (scores) {
