@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: the app from its launcher with the stand-ins, signed in, in the lobby (job 2): own
- * data from the server, the first-login welcome, the daily reward claimed, back asks to exit,
+ * data from the server and the level table, the first-login welcome, the daily reward claimed, back asks to exit,
  * logout goes back to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,8 @@ public class StartTest {
 			host.signIn();
 			assertEquals("start", text(host, R.id.function_nickname));
 			assertEquals("$ 20000", text(host, R.id.function_coinnum));
+			// A new player's level, from the level table the app downloads and parses.
+			assertEquals("Level 1", text(host, R.id.function_level));
 			host.popupView(R.id.newer_bg);
 
 			String today = ((TextView) host.popupView(R.id.dailyward)).getText().toString();
