@@ -30,9 +30,11 @@ import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.market.gree.MarketActivityGree;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.GameServer;
 import com.lanveria.servers.PhpServer;
+import com.lanveria.servers.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +54,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * The host's part (test glue): runs the stand-ins of stubs/servers on 127.0.0.1, points the app
- * at them, starts the launcher activity named by the manifest and follows every activity the app
- * starts, running the main looper while the app's threads and the stand-ins answer. Each screen
+ * The host's part (test glue): runs the stand-ins of stubs/servers (game, PHP, shop) on
+ * 127.0.0.1, points the app at them, starts the launcher activity named by the manifest and
+ * follows every activity the app starts, running the main looper while the app's threads and the
+ * stand-ins answer. Each screen
  * is kept as a PNG when it is left (and at close) under the build directory, screens/NAME/.
  */
 public class AppHost {
@@ -62,6 +65,7 @@ public class AppHost {
 
 	public final GameServer game;
 	public final PhpServer php;
+	public final ShopServer shop;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	/** Intents the app sent outside itself (browser, image picker). */
@@ -72,10 +76,11 @@ public class AppHost {
 	private static long lastInput;
 
 	/**
-	 * One PHP stand-in for the app's process (Robolectric keeps the app's statics from test to
+	 * One PHP and one shop stand-in for the app's process (Robolectric keeps the app's statics from test to
 	 * test, and the app reads some addresses once); each start signs in as its own machine user.
 	 */
 	private static PhpServer phpServer;
+	private static ShopServer shopServer;
 	private final String userName = System.getProperty("user.name");
 
 	/**
@@ -91,6 +96,14 @@ public class AppHost {
 		php.setGameServer("127.0.0.1", game.getPort());
 		game.setBank(php);
 		php.pointClientHere();
+		if (shopServer == null) {
+			shopServer = new ShopServer();
+		}
+		shop = shopServer;
+		// The shop's catalogue from the shop stand-in; its orders and payment notices go to PHP.
+		MarketActivityGree.gree_get_product = shop.url("/get_product.php");
+		MarketActivityGree.gree_create_order = php.url("/pay/create_order.php");
+		MarketActivityGree.gree_pay_order = php.url("/pay/pay_order.php");
 		System.setProperty("user.name", name);
 		// A new process holds no user data (Robolectric keeps the app's statics between tests).
 		UserInfo.getInstance().crear();
