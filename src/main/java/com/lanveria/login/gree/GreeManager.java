@@ -137,6 +137,7 @@ public class GreeManager {
 		        }
 
 		        public void onError() {
+		        	mGreeLoginActivity.setLoginEnabled();
 		        	LanveriaApp.getApplication().showToast(mGreeLoginActivity.getString(R.string.loginfail_0));
 		        }
 		    },
