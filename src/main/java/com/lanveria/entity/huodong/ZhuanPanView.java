@@ -153,6 +153,12 @@ public class ZhuanPanView extends View implements Runnable {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        flag = false;
+        super.onDetachedFromWindow();
+    }
+
     public void startRotate() {
         isdraw = true;
         ifRotate = true;
