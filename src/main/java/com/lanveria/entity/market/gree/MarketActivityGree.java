@@ -174,7 +174,7 @@ public class MarketActivityGree extends LanveriaActivity {
      * Handles the purchase result carried by the launch intent. A missing "result" extra reads as
      * 0 and takes the failure branch. A null "product" extra shows nothing at all.
      */
-    private void show(Intent data) {
+    void show(Intent data) {
         int result = data.getIntExtra("result", 0);
         if (LanveriaApp.getApplication().isDebug()) {
             Log.d(this, "result:" + result);

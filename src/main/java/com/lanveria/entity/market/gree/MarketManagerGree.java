@@ -180,8 +180,8 @@ public class MarketManagerGree {
 	}
 
 	/**
-	 * 支付成功后通知商户服务器发货 ({"RET":1}), then reloads money and VIP and starts the market
-	 * again with the result, which offers to use the item (all but the kick card 37).
+	 * 支付成功后通知商户服务器发货 ({"RET":1}), then reloads money and VIP and shows the result in
+	 * this market, which offers to use the item (all but the kick card 37).
 	 */
 	public void notifyPayment(final String orderNum, final String receipt) {
 		ThreadTask.start(context, context.getString(R.string.php_qingqiufahuo), false, new OnThreadTask() {
@@ -217,8 +217,8 @@ public class MarketManagerGree {
 				intent.putExtra("result", 1);
 				intent.putExtra("product", catalogueId + "#" + param.get("productName") + "#"
 						+ ("37".equals(catalogueId) ? "0" : "1"));
-				context.startActivity(intent);
-				context.finish();
+				context.setIntent(intent);
+				context.show(intent);
 			}
 
 			@Override
