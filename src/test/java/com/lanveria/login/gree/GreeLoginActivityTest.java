@@ -1,114 +1,68 @@
 package com.lanveria.login.gree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.Button;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanveria.common.ClickFilter;
-import com.lanveria.entity.hall.HallActivity;
+import com.handmark.pulltorefresh.library.R;
 import com.lanveria.gree.LeaderBoardListActivity;
 import com.lanveria.host.AppHost;
-import com.lanveria.message.UserInfo;
-import com.lanveria.servers.PhpServer;
-import com.lanveria.tutorial.SignedIn;
-
-import java.util.concurrent.Callable;
-
-import com.handmark.pulltorefresh.library.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The launcher: update check, platform sign-in, game login, scores, then the hall. */
+/** Job 1 (sign-in, from the launcher) and job 8 (leaderboard, from the hall's ranking button). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreeLoginActivityTest {
-	private PhpServer server;
-	private GreeLoginActivity activity;
-	private Button login;
-
-	@Before
-	public void setUp() throws Exception {
-		AppHost.install();
-		server = new PhpServer(0);
-		server.pointClientHere();
-		activity = Robolectric.buildActivity(GreeLoginActivity.class).setup().get();
-		login = (Button) activity.findViewById(R.id.login);
-		SignedIn.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return login.isEnabled();
-			}
-		});
-	}
+	private AppHost host;
 
 	@After
-	public void tearDown() {
-		server.stop();
+	public void close() {
+		host.close();
 	}
 
+	/** The money the server gave at sign-in was sent to the platform leaderboard, which the hall shows. */
 	@Test
-	public void signInReachesTheHallAndItsLeaderboard() throws Exception {
-		ClickFilter.lastClickTime = 0;
-		login.performClick();
-		SignedIn.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.isFinishing();
+	public void signInSendsTheScoreToTheLeaderboard() throws Exception {
+		host = AppHost.signedIn("login-board", 0);
+		host.tap(R.id.text_activity);
+		ListView list = host.await(LeaderBoardListActivity.class).findViewById(R.id.leaderboard_list);
+		host.until("leaderboards listed", () -> list.getChildCount() > 0);
+		host.tapItem(list, 0);
+		host.until("own score ranked", () -> {
+			for (int i = 0; i < list.getChildCount(); i++) {
+				if (text(list.getChildAt(i), R.id.rank_name).endsWith(". login-board")) {
+					return text(list.getChildAt(i), R.id.rank_score).equals("20000");
+				}
 			}
+			return false;
 		});
-		Intent hall = shadowOf(activity).getNextStartedActivity();
-		assertEquals(HallActivity.class.getName(), hall.getComponent().getClassName());
-		assertEquals(System.getProperty("user.name"), UserInfo.getInstance().getMnick());
-		assertEquals(20000, UserInfo.getInstance().getMmoney());
-
-		HallActivity hallActivity = Robolectric.buildActivity(HallActivity.class, hall).setup().get();
-		assertNull(shadowOf(hallActivity).getNextStartedActivity());
-
-		// The money the server gave was sent to the platform leaderboard, which the hall shows.
-		ClickFilter.lastClickTime = 0;
-		hallActivity.findViewById(R.id.text_activity).performClick();
-		Intent board = shadowOf(hallActivity).getNextStartedActivity();
-		final ListView list = (ListView) Robolectric.buildActivity(LeaderBoardListActivity.class, board)
-				.setup().get().findViewById(R.id.leaderboard_list);
-		SignedIn.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return list.getAdapter() != null && list.getAdapter().getCount() > 0;
-			}
-		});
-		list.performItemClick(null, 0, 0);
-		SignedIn.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return row(list, R.id.rank_score).equals("20000");
-			}
-		});
-		assertEquals("1. " + System.getProperty("user.name"), row(list, R.id.rank_name));
 	}
 
-	private static String row(ListView list, int id) {
-		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
-	}
-
+	/** A platform sign-in that fails (no user on this machine) leaves Sign in usable: a retry gets in. */
 	@Test
-	public void failedGameLoginEnablesLoginAgain() throws Exception {
-		server.stop();
-		ClickFilter.lastClickTime = 0;
-		login.performClick();
-		assertFalse(login.isEnabled());
-		SignedIn.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return login.isEnabled();
-			}
-		});
-		assertFalse(activity.isFinishing());
-		assertNull(shadowOf(activity).getNextStartedActivity());
+	public void failedPlatformSignInCanBeRetried() throws Exception {
+		host = new AppHost("login-retry", 0);
+		View login = host.current().findViewById(R.id.login);
+		host.until("login enabled", login::isEnabled);
+		System.setProperty("user.name", "");
+		host.tap(login);
+		host.until("error shown", () -> host.current().getString(R.string.loginfail_0).equals(ShadowToast.getTextOfLatestToast()));
+		host.until("login enabled again", login::isEnabled);
+		System.setProperty("user.name", "login-retry");
+		host.signIn();
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }
