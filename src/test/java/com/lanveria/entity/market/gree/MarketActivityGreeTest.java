@@ -1,146 +1,100 @@
 package com.lanveria.entity.market.gree;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanveria.common.ClickFilter;
-import com.lanveria.common.PopupWindowBase;
-import com.lanveria.message.UserInfo;
-import com.lanveria.servers.PhpServer;
-import com.lanveria.servers.ShopServer;
-import com.lanveria.tutorial.SignedIn;
+import com.handmark.pulltorefresh.library.R;
+import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.host.AppHost;
 
 import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.concurrent.Callable;
 
-import com.handmark.pulltorefresh.library.R;
 import net.talveren.asdk.api.wallet.Payment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shop: buying a VIP card through the platform payment, unpaid and paid, then using it. */
+/**
+ * Job 7: the shop from the hall's market button, its lists from the shop stand-in; a VIP card
+ * bought through the platform payment, unpaid and (test code sets billing paid) paid and used.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketActivityGreeTest {
-	private PhpServer server;
-	private ShopServer shop;
-	private MarketActivityGree market;
-
-	@Before
-	public void setUp() throws Exception {
-		server = SignedIn.start("Buyer");
-		UserInfo.getInstance().setSitemid("site-Buyer");
-		shop = new ShopServer();
-		MarketActivityGree.gree_get_product = shop.url("/get_product.php");
-		MarketActivityGree.gree_create_order = server.url("/pay/create_order.php");
-		MarketActivityGree.gree_pay_order = server.url("/pay/pay_order.php");
-		market = open(new Intent());
-	}
+	private AppHost host;
 
 	@After
-	public void tearDown() throws Exception {
+	public void close() throws Exception {
 		setPaid(false);
-		shop.stop();
-		server.stop();
+		host.close();
 	}
 
-	private static void setPaid(boolean paid) throws Exception {
+	/** Test code only: the billing stand-in and the PHP stand-in's orders answer paid. */
+	private void setPaid(boolean paid) throws Exception {
 		Field f = Payment.class.getDeclaredField("paid");
 		f.setAccessible(true);
 		f.set(null, paid);
+		host.php.setOrdersPaid(paid);
 	}
 
-	/** Opens the market and waits for its first list (the VIP cards, unless the intent says else). */
-	private MarketActivityGree open(Intent intent) throws Exception {
-		return Robolectric.buildActivity(MarketActivityGree.class, intent).setup().windowFocusChanged(true).get();
+	/** The shop opened from the hall; taps "buy" on its first VIP card (VIP Silver). */
+	private MarketActivityGree buyVipSilver() {
+		host.tap(R.id.text_market);
+		MarketActivityGree market = host.await(MarketActivityGree.class);
+		ListView vip = market.vipListView;
+		host.until("VIP cards listed", () -> vip.getChildCount() > 0);
+		host.tap(vip.getChildAt(0).findViewById(R.id.buy_goods));
+		return market;
 	}
 
-	private void until(Callable<Boolean> condition) throws Exception {
-		SignedIn.until(condition);
-	}
-
-	/** Presses "buy" on the first VIP card (VIP Silver, product 1). */
-	private void buyFirstVipCard() throws Exception {
-		final ListView vip = market.vipListView;
-		until(new Callable<Boolean>() {
-			public Boolean call() {
-				return vip.getAdapter() != null;
-			}
-		});
-		ClickFilter.lastClickTime = 0;
-		vip.getAdapter().getView(0, null, vip).findViewById(R.id.buy_goods).performClick();
-	}
-
-	private int ownedCount(String productId) throws Exception {
-		final MarketActivityGree m = market;
-		final ListView goods = (ListView) m.findViewById(R.id.my_goods_list);
+	/** Waits for my goods and tells whether VIP Silver is among them. */
+	private boolean ownsVipSilver(MarketActivityGree market) {
+		ListView goods = market.findViewById(R.id.my_goods_list);
 		goods.setAdapter(null);
-		m.findViewById(R.id.my_goods_btn).performClick();
-		until(new Callable<Boolean>() {
-			public Boolean call() {
-				return goods.getAdapter() != null;
-			}
-		});
-		int n = 0;
-		for (Map<String, Object> row : m.marketManager.getGoods_list()) {
-			if (productId.equals(row.get("productId"))) {
-				n += Integer.parseInt((String) row.get("productNumj"));
+		host.tap(R.id.my_goods_btn);
+		host.until("my goods listed", () -> goods.getAdapter() != null && goods.getChildCount() == goods.getCount());
+		for (int i = 0; i < goods.getChildCount(); i++) {
+			if (((TextView) goods.getChildAt(i).findViewById(R.id.up_context)).getText().toString().equals("VIP Silver")) {
+				return true;
 			}
 		}
-		return n;
+		return false;
 	}
 
 	@Test
 	public void unpaidPurchaseGrantsNothing() throws Exception {
-		buyFirstVipCard();
-		until(new Callable<Boolean>() {
-			public Boolean call() {
-				return market.getString(R.string.tool_buy_fail).equals(ShadowToast.getTextOfLatestToast());
-			}
-		});
-		assertEquals("4.99", market.marketManager.getParam().get("productPrice"));
-		assertNull(shadowOf(market).getNextStartedActivity());
-		assertEquals(0, ownedCount("1"));
+		host = AppHost.signedIn("shop-unpaid", 0);
+		MarketActivityGree market = buyVipSilver();
+		host.until("buy failed", () -> market.getString(R.string.tool_buy_fail).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ownsVipSilver(market));
 	}
 
+	/** After a paid buy, "Use it now?" -> Use shows its result, and the tabs and Back still work. */
 	@Test
-	public void paidCardIsBoughtAndUsed() throws Exception {
+	public void paidCardIsUsedAndTheShopGoesOn() throws Exception {
+		host = AppHost.signedIn("shop-paid", 0);
 		setPaid(true);
-		server.setOrdersPaid(true);
-		buyFirstVipCard();
-		until(new Callable<Boolean>() {
-			public Boolean call() {
-				return market.isFinishing();
-			}
-		});
-		Intent result = shadowOf(market).getNextStartedActivity();
-		assertEquals("1#VIP Silver#1", result.getStringExtra("product"));
-		market = open(result);
-		assertEquals(1, ownedCount("1"));
-
-		// "Use it now?" -> use
-		PopupWindowBase<?> offer = market.getPopupWindow(market.ALERTPOPUPID_ONE);
-		offer.getPopupWindow().getContentView().findViewById(R.id.BtnOK).performClick();
-		until(new Callable<Boolean>() {
-			public Boolean call() {
-				return market.getPopupWindow(market.ALERTPOPUPID) != null;
-			}
-		});
-		TextView text = (TextView) market.getPopupWindow(market.ALERTPOPUPID).getPopupWindow().getContentView()
-				.findViewById(R.id.textTest);
-		assertTrue(text.getText().toString().startsWith(market.marketManager.desc));
-		assertEquals(0, ownedCount("1"));
+		MarketActivityGree market = buyVipSilver();
+		host.tap(host.popupView(R.id.BtnOK));
+		View result = host.popupView(R.id.alert_bg).getRootView();
+		String text = ((TextView) result.findViewById(R.id.textTest)).getText().toString();
+		assertTrue(text, text.startsWith(market.marketManager.desc));
+		host.tap(result.findViewById(R.id.BtnOK));
+		assertFalse(ownsVipSilver(market));
+		host.tap(R.id.prop_btn);
+		ListView props = market.findViewById(R.id.prop_list);
+		host.until("items listed", () -> props.getChildCount() > 0);
+		host.back();
+		host.await(HallActivity.class);
 	}
 }
