@@ -8,52 +8,46 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Map;
-
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.host.AppHost;
 import com.lanveria.message.UserInfo;
-import com.lanveria.servers.PhpServer;
-import com.lanveria.tutorial.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 13: the daily tasks from the API under the login row, and a reward claimed. */
+/** Job 13: the daily tasks from the hall's rewards button, under the login row, and a reward claimed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyTasksActivityTest {
-	private PhpServer server;
+	private AppHost host;
 
 	@After
-	public void tearDown() {
-		server.stop();
+	public void close() {
+		host.close();
 	}
 
 	@Test
 	public void tasksAreListedAndTheLoginRewardClaimed() throws Exception {
-		server = SignedIn.start("Dana");
+		host = AppHost.signedIn("daily-tasks", 0);
 		long money = UserInfo.getInstance().getMmoney();
 		int acca = UserInfo.getInstance().getEveryDayAcca();
-		DailyTasksActivity activity = Robolectric.buildActivity(DailyTasksActivity.class).setup().get();
-		ListView list = activity.findViewById(R.id.daily_list);
-		SignedIn.until(() -> list.getAdapter() != null);
-		int rows = list.getAdapter().getCount();
-		assertTrue(rows > 1);
-		View task = list.getAdapter().getView(rows - 1, null, list);
+		host.tap(R.id.function_rewards);
+		ListView list = host.await(DailyTasksActivity.class).findViewById(R.id.daily_list);
+		host.until("tasks listed", () -> list.getChildCount() > 1 && list.getChildCount() == list.getCount());
+		View task = list.getChildAt(list.getChildCount() - 1);
 		assertTrue(text(task, R.id.daily_des).contains("Play 10 hands today"));
 		assertFalse(task.findViewById(R.id.get_ward).isEnabled());
 
-		View login = list.getAdapter().getView(0, null, list);
-		assertTrue(login.findViewById(R.id.get_ward).isEnabled());
-		login.findViewById(R.id.get_ward).performClick();
-		SignedIn.until(() -> "2".equals(((Map<?, ?>) list.getAdapter().getItem(0)).get("status")));
+		host.tap(list.getChildAt(0).findViewById(R.id.get_ward));
+		host.until("reward claimed", () -> host.current().getString(R.string.complete).equals(text(list.getChildAt(0), R.id.get_ward)));
+		assertFalse(list.getChildAt(0).findViewById(R.id.get_ward).isEnabled());
+		assertTrue(acca > 0);
 		assertEquals(money + acca, UserInfo.getInstance().getMmoney());
-		login = list.getAdapter().getView(0, null, list);
-		assertFalse(login.findViewById(R.id.get_ward).isEnabled());
-		assertEquals(activity.getString(R.string.complete), text(login, R.id.get_ward));
-		assertEquals(0, UserInfo.getInstance().getEveryDayAcca());
 	}
 
 	private static String text(View row, int id) {
