@@ -43,6 +43,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -71,6 +72,9 @@ public class AppHost {
 	/** Intents the app sent outside itself (browser, image picker). */
 	public final ArrayList<Intent> outside = new ArrayList<>();
 	private final File shots;
+	/** When the display last drew a frame, and what it drew into. */
+	private long lastFrame;
+	private Bitmap frame;
 	private int shot;
 	/** The user's last tap or key, over all starts: the app keeps its click filter's time too. */
 	private static long lastInput;
@@ -248,11 +252,24 @@ public class AppHost {
 		step();
 	}
 
-	/** The user's back key. */
+	/**
+	 * The user's back key, to the window that has the focus: a focusable popup or dialog on top
+	 * (whose window takes it first, as on Android), else the activity.
+	 */
 	public void back() {
 		pace();
-		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		ArrayList<View> roots = windows(current());
+		View top = roots.get(roots.size() - 1);
+		boolean focusable = roots.size() > 1 && (((WindowManager.LayoutParams) top.getLayoutParams()).flags
+				& WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+		for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+			KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+			if (focusable) {
+				top.dispatchKeyEvent(key);
+			} else {
+				current().dispatchKeyEvent(key);
+			}
+		}
 		step();
 	}
 
@@ -301,12 +318,33 @@ public class AppHost {
 		}
 		if (current() != null) {
 			surfaces(current(), true);
+			drawFrame(current());
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		try {
 			Thread.sleep(10);
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * The display's frame, at most about 30 times a second: each window of the screen that has
+	 * changed since it was last drawn is drawn again, so views that animate by invalidating
+	 * themselves run as on a device.
+	 */
+	private void drawFrame(Activity a) {
+		if (System.nanoTime() - lastFrame < 33000000) {
+			return;
+		}
+		lastFrame = System.nanoTime();
+		for (View root : windows(a)) {
+			if (root.isDirty()) {
+				if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+					frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+				}
+				root.draw(new Canvas(frame));
+			}
 		}
 	}
 
@@ -434,6 +472,8 @@ public class AppHost {
 	@Implements(SurfaceView.class)
 	public static class Surface extends ShadowSurfaceView {
 		volatile Bitmap frame;
+		/** Frames the app has drawn on this surface. */
+		public final AtomicInteger frames = new AtomicInteger();
 		private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
 			@Override
 			public Canvas lockCanvas() {
@@ -443,6 +483,7 @@ public class AppHost {
 
 			@Override
 			public void unlockCanvasAndPost(Canvas canvas) {
+				frames.incrementAndGet();
 				try {
 					Thread.sleep(33);
 				} catch (InterruptedException e) {

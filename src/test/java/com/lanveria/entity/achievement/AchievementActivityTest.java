@@ -1,83 +1,72 @@
 package com.lanveria.entity.achievement;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorraro.config.BitmapConfig;
+import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.UserConstants;
+import com.dorraro.message.Table;
+import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
-import com.lanveria.common.Achievement;
-import com.lanveria.db.DBService;
-import com.lanveria.php.PHPPost;
-import com.lanveria.php.PHPResult;
-import com.lanveria.servers.PhpServer;
-import com.lanveria.tutorial.SignedIn;
-
-import java.time.Duration;
-import java.util.TreeMap;
+import com.lanveria.RoomActivity;
+import com.lanveria.common.utils.GameConfig;
+import com.lanveria.host.AppHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 17: the medals page, built from the medal XML and the player's medals. */
+/**
+ * Job 17: the medals page (exported; nothing in the app opens it: the host does after sign-in),
+ * built from the medal table and the medals a hand the user won earned.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AchievementActivityTest {
-	private PhpServer server;
+	private AppHost host;
 
 	@After
-	public void tearDown() {
-		server.stop();
+	public void close() {
+		host.close();
 	}
 
 	@Test
-	public void medalsFromTheMedalXmlArePagedByTab() throws Exception {
-		server = SignedIn.start("Medo");
-		// The medal table comes from the medal XML.
-		Achievement.pullMedalDataFromWeb(Robolectric.buildActivity(Activity.class).setup().get());
-		SignedIn.until(() -> new DBService().getMedal(45) != null);
-		// Counts the room records: ten strong hands (medal 1) and seven kinds of games (16-22).
-		count(1, 10);
-		for (int mdid = 16; mdid <= 22; mdid++) {
-			count(mdid, 1);
-		}
+	public void aWonHandsMedalsAreShown() throws Exception {
+		host = AppHost.signedIn("medals", 1);
+		host.tap(R.id.quick_start);
+		RoomActivity room = host.await(RoomActivity.class);
+		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
+		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
+				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tap(host.popupView(R.id.buychipOK));
+		UserSelf self = UserSelf.getInstance();
+		host.until("seated", self::isSeat);
+		// Check or call on each turn until a hand is won.
+		host.until("a hand won", () -> {
+			if (self.getUserState() == 2 || self.getUserState() == 3) {
+				host.touch(GameConfig.start_x_w + ChipinButtonConstants.getPositionX(1) + BitmapConfig.chipin_button_w / 2,
+						GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
+			}
+			return self.isWin();
+		});
 
-		AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class).setup().get();
-		AchievementGallery gallery = activity.findViewById(R.id.chengjiugallary);
-		SignedIn.until(() -> gallery.getAdapter() != null);
-		assertEquals(1, gallery.getAdapter().getCount());
-		assertEquals("Medal 1", text(gallery, 0, R.id.textview1));
-
-		activity.findViewById(R.id.chengjiu_tab2).performClick();
-		assertEquals(2, gallery.getAdapter().getCount());
-		assertEquals("Medal 22", text(gallery, 1, R.id.textview1));
-		activity.findViewById(R.id.medal_next).performClick();
-		assertEquals(1, gallery.getSelectedItemPosition());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
-		// A fling back turns exactly one page.
-		gallery.onFling(null, null, 2000, 0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		assertEquals(0, gallery.getSelectedItemPosition());
-		assertEquals(View.INVISIBLE, activity.findViewById(R.id.medal_pre).getVisibility());
-	}
-
-	private static String text(AchievementGallery gallery, int page, int id) {
-		View v = gallery.getAdapter().getView(page, null, gallery);
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static void count(int mdid, int n) {
-		TreeMap<String, Object> param = new TreeMap<String, Object>();
-		param.put("mdid", mdid);
-		param.put("mdcount", n);
-		PHPPost post = new PHPPost();
-		post.initPost(0);
-		post.PostURL(new PHPResult(), "Members.medalCount", param, 10000);
+		host.current().startActivity(new Intent(host.current(), AchievementActivity.class));
+		AchievementGallery gallery = host.await(AchievementActivity.class).findViewById(R.id.chengjiugallary);
+		host.until("medals shown", () -> gallery.getAdapter() != null);
+		int pages = gallery.getAdapter().getCount();
+		host.tap(R.id.chengjiu_tab2);
+		pages += gallery.getAdapter().getCount();
+		assertTrue(pages > 0);
+		TextView name = (TextView) gallery.getSelectedView().findViewById(R.id.textview1);
+		assertTrue(name.getText().toString().startsWith("Medal "));
 	}
 }

@@ -1,87 +1,86 @@
 package com.lanveria.entity.huodong;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.KeyEvent;
+import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.host.AppHost;
 import com.lanveria.message.UserInfo;
-import com.lanveria.servers.PhpServer;
-import com.lanveria.tutorial.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: events: a reward claimed, the prize wheel turned, and the single-event screen. */
+/**
+ * Job 18: events, whose screens the manifest exports and nothing in the app opens: the host opens
+ * them after sign-in. A reward claimed, the prize wheel turned, and the single-event screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManyGameHuoDongActivityTest {
-	private PhpServer server;
+	private AppHost host;
 
 	@After
-	public void tearDown() {
-		server.stop();
+	public void close() {
+		host.close();
 	}
 
+	/** The first event's reward claimed; the second event's wheel turned to the prize paid; Back closes it and its thread ends. */
 	@Test
 	public void eventClaimedAndPrizeWheelTurned() throws Exception {
-		server = SignedIn.start("Evan");
+		host = AppHost.signedIn("events", 0);
+		host.current().startActivity(new Intent(host.current(), ManyGameHuoDongActivity.class));
+		ManyGameHuoDongActivity events = host.await(ManyGameHuoDongActivity.class);
 		long money = UserInfo.getInstance().getMmoney();
-		UserInfo.getInstance().isGetmoney = false;
-		ManyGameHuoDongActivity activity = Robolectric.buildActivity(ManyGameHuoDongActivity.class).setup().get();
-		TextView title = activity.findViewById(R.id.huodong_title);
-		View get = activity.findViewById(R.id.immediate_get);
-		SignedIn.until(() -> get.isEnabled() && title.getText().length() > 0);
-
-		get.performClick();
-		SignedIn.until(() -> UserInfo.getInstance().getMmoney() > money && popup() != null);
-		assertEquals(money + 1000, UserInfo.getInstance().getMmoney());
+		TextView title = events.findViewById(R.id.huodong_title);
+		View get = events.findViewById(R.id.immediate_get);
+		host.until("event shown", () -> get.isEnabled() && title.getText().length() > 0);
+		host.tap(get);
+		host.until("reward paid", () -> UserInfo.getInstance().getMmoney() == money + 1000);
+		host.touchOutside();
 
 		String first = title.getText().toString();
-		activity.findViewById(R.id.huodong2).performClick();
-		SignedIn.until(() -> !title.getText().toString().equals(first) && get.isEnabled());
-		get.performClick();
-		SignedIn.until(() -> popup() != null && popup().getContentView().findViewById(R.id.choujiang_anniu) != null
-				&& popup().getContentView().findViewById(R.id.choujiang_anniu).isEnabled());
-		View wheel = popup().getContentView();
-		ZhuanPanView pan = wheel.findViewById(R.id.choujiang_zhuan);
-		wheel.findViewById(R.id.choujiang_anniu).performClick();
-		Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-		// Frames are drawn until the wheel stops on the prize the server gave.
-		SignedIn.until(() -> {
-			pan.draw(canvas);
-			return UserInfo.getInstance().isGetmoney;
-		});
-		int gift = Integer.parseInt(UserInfo.getInstance().choujiang_id);
-		assertEquals(gift * 100 + " chips", ShadowToast.getTextOfLatestToast());
-		wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		host.tap(R.id.huodong2);
+		host.until("second event shown", () -> !title.getText().toString().equals(first) && get.isEnabled());
+		host.tap(get);
+		View spin = host.popupView(R.id.choujiang_anniu);
+		host.until("wheel ready", spin::isEnabled);
+		Thread wheel = wheelThread();
+		host.tap(spin);
+		// The wheel turns until it stops on the prize the server gave, and shows it.
+		host.until("wheel stopped", () -> UserInfo.getInstance().choujiang_id != null
+				&& (Integer.parseInt(UserInfo.getInstance().choujiang_id) * 100 + " chips").equals(ShadowToast.getTextOfLatestToast()));
+		host.back();
+		host.until("wheel thread ended", () -> !wheel.isAlive());
 	}
 
 	@Test
 	public void singleEventClaimed() throws Exception {
-		server = SignedIn.start("Gina");
+		host = AppHost.signedIn("event-single", 0);
+		host.current().startActivity(new Intent(host.current(), GameHuoDongActivity.class));
+		GameHuoDongActivity event = host.await(GameHuoDongActivity.class);
 		long money = UserInfo.getInstance().getMmoney();
-		GameHuoDongActivity activity = Robolectric.buildActivity(GameHuoDongActivity.class).setup().get();
-		View get = activity.findViewById(R.id.immediate_get);
-		TextView title = activity.findViewById(R.id.huodong_title);
-		SignedIn.until(() -> title.getText().length() > 0);
-		get.performClick();
-		SignedIn.until(() -> popup() != null);
-		assertEquals(money + 1000, UserInfo.getInstance().getMmoney());
+		TextView title = event.findViewById(R.id.huodong_title);
+		host.until("event shown", () -> title.getText().length() > 0);
+		host.tap(R.id.immediate_get);
+		host.until("reward paid", () -> UserInfo.getInstance().getMmoney() == money + 1000);
 	}
 
-	private static PopupWindow popup() {
-		PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		return p != null && p.isShowing() ? p : null;
+	/** The thread that runs the wheel's view. */
+	private static Thread wheelThread() {
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement e : t.getValue()) {
+				if (e.getClassName().equals(ZhuanPanView.class.getName())) {
+					return t.getKey();
+				}
+			}
+		}
+		throw new AssertionError("no wheel thread");
 	}
 }
