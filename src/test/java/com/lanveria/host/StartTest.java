@@ -39,9 +39,9 @@ public class StartTest {
 			String money = "$" + (20000 + Integer.parseInt(today.replaceAll("\\D", "")));
 			host.until("reward added", () -> text(host, R.id.function_coinnum).equals(money));
 
+			host.touchOutside();
 			host.back();
 			host.tap(host.popupView(R.id.BtnCancel));
-			host.touchOutside();
 			host.tap(R.id.function_out);
 			host.await(GreeLoginActivity.class);
 		} finally {
