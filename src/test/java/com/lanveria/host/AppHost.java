@@ -30,9 +30,11 @@ import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.market.gree.MarketActivityGree;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.GameServer;
 import com.lanveria.servers.PhpServer;
+import com.lanveria.servers.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +43,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -52,9 +55,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * The host's part (test glue): runs the stand-ins of stubs/servers on 127.0.0.1, points the app
- * at them, starts the launcher activity named by the manifest and follows every activity the app
- * starts, running the main looper while the app's threads and the stand-ins answer. Each screen
+ * The host's part (test glue): runs the stand-ins of stubs/servers (game, PHP, shop) on
+ * 127.0.0.1, points the app at them, starts the launcher activity named by the manifest and
+ * follows every activity the app starts, running the main looper while the app's threads and the
+ * stand-ins answer. Each screen
  * is kept as a PNG when it is left (and at close) under the build directory, screens/NAME/.
  */
 public class AppHost {
@@ -62,20 +66,25 @@ public class AppHost {
 
 	public final GameServer game;
 	public final PhpServer php;
+	public final ShopServer shop;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	/** Intents the app sent outside itself (browser, image picker). */
 	public final ArrayList<Intent> outside = new ArrayList<>();
 	private final File shots;
+	/** When the display last drew a frame, and what it drew into. */
+	private long lastFrame;
+	private Bitmap frame;
 	private int shot;
 	/** The user's last tap or key, over all starts: the app keeps its click filter's time too. */
 	private static long lastInput;
 
 	/**
-	 * One PHP stand-in for the app's process (Robolectric keeps the app's statics from test to
+	 * One PHP and one shop stand-in for the app's process (Robolectric keeps the app's statics from test to
 	 * test, and the app reads some addresses once); each start signs in as its own machine user.
 	 */
 	private static PhpServer phpServer;
+	private static ShopServer shopServer;
 	private final String userName = System.getProperty("user.name");
 
 	/**
@@ -91,6 +100,14 @@ public class AppHost {
 		php.setGameServer("127.0.0.1", game.getPort());
 		game.setBank(php);
 		php.pointClientHere();
+		if (shopServer == null) {
+			shopServer = new ShopServer();
+		}
+		shop = shopServer;
+		// The shop's catalogue from the shop stand-in; its orders and payment notices go to PHP.
+		MarketActivityGree.gree_get_product = shop.url("/get_product.php");
+		MarketActivityGree.gree_create_order = php.url("/pay/create_order.php");
+		MarketActivityGree.gree_pay_order = php.url("/pay/pay_order.php");
 		System.setProperty("user.name", name);
 		// A new process holds no user data (Robolectric keeps the app's statics between tests).
 		UserInfo.getInstance().crear();
@@ -235,11 +252,24 @@ public class AppHost {
 		step();
 	}
 
-	/** The user's back key. */
+	/**
+	 * The user's back key, to the window that has the focus: a focusable popup or dialog on top
+	 * (whose window takes it first, as on Android), else the activity.
+	 */
 	public void back() {
 		pace();
-		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		ArrayList<View> roots = windows(current());
+		View top = roots.get(roots.size() - 1);
+		boolean focusable = roots.size() > 1 && (((WindowManager.LayoutParams) top.getLayoutParams()).flags
+				& WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+		for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+			KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+			if (focusable) {
+				top.dispatchKeyEvent(key);
+			} else {
+				current().dispatchKeyEvent(key);
+			}
+		}
 		step();
 	}
 
@@ -288,12 +318,33 @@ public class AppHost {
 		}
 		if (current() != null) {
 			surfaces(current(), true);
+			drawFrame(current());
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		try {
 			Thread.sleep(10);
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * The display's frame, at most about 30 times a second: each window of the screen that has
+	 * changed since it was last drawn is drawn again, so views that animate by invalidating
+	 * themselves run as on a device.
+	 */
+	private void drawFrame(Activity a) {
+		if (System.nanoTime() - lastFrame < 33000000) {
+			return;
+		}
+		lastFrame = System.nanoTime();
+		for (View root : windows(a)) {
+			if (root.isDirty()) {
+				if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+					frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+				}
+				root.draw(new Canvas(frame));
+			}
 		}
 	}
 
@@ -421,6 +472,8 @@ public class AppHost {
 	@Implements(SurfaceView.class)
 	public static class Surface extends ShadowSurfaceView {
 		volatile Bitmap frame;
+		/** Frames the app has drawn on this surface. */
+		public final AtomicInteger frames = new AtomicInteger();
 		private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
 			@Override
 			public Canvas lockCanvas() {
@@ -430,6 +483,7 @@ public class AppHost {
 
 			@Override
 			public void unlockCanvasAndPost(Canvas canvas) {
+				frames.incrementAndGet();
 				try {
 					Thread.sleep(33);
 				} catch (InterruptedException e) {
