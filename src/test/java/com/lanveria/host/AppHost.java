@@ -29,6 +29,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.RoomActivity;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.market.gree.MarketActivityGree;
 import com.lanveria.message.UserInfo;
@@ -298,6 +299,10 @@ public class AppHost {
 			ActivityController<? extends Activity> c = screens.pop();
 			surfaces(c.get(), false);
 			c.pause().stop().destroy();
+			// The process ends, and the room's socket with it: else it reconnects to the next start's server.
+			if (c.get() instanceof RoomActivity && ((RoomActivity) c.get()).getmSender() != null) {
+				((RoomActivity) c.get()).getmSender().close();
+			}
 		}
 		game.stop();
 		System.setProperty("user.name", userName);

@@ -1,6 +1,6 @@
 package com.lanveria.entity.achievement;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -62,11 +62,10 @@ public class AchievementActivityTest {
 		host.current().startActivity(new Intent(host.current(), AchievementActivity.class));
 		AchievementGallery gallery = host.await(AchievementActivity.class).findViewById(R.id.chengjiugallary);
 		host.until("medals shown", () -> gallery.getAdapter() != null);
-		int pages = gallery.getAdapter().getCount();
+		// Any pot won meets the pot medals' limit: the games tab shows the biggest, "Huge pot".
 		host.tap(R.id.chengjiu_tab2);
-		pages += gallery.getAdapter().getCount();
-		assertTrue(pages > 0);
+		assertEquals(1, gallery.getAdapter().getCount());
 		TextView name = (TextView) gallery.getSelectedView().findViewById(R.id.textview1);
-		assertTrue(name.getText().toString().startsWith("Medal "));
+		assertEquals("Huge pot", name.getText().toString());
 	}
 }
