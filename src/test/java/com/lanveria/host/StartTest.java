@@ -1,11 +1,15 @@
 package com.lanveria.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.login.gree.GreeLoginActivity;
+
+import java.time.Clock;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ public class StartTest {
 	@Test
 	public void signsInToTheLobby() throws Exception {
 		AppHost host = new AppHost("start", 0);
+		String today;
 		try {
 			host.signIn();
 			assertEquals("start", text(host, R.id.function_nickname));
@@ -34,7 +39,7 @@ public class StartTest {
 			assertEquals("Level 1", text(host, R.id.function_level));
 			host.popupView(R.id.newer_bg);
 
-			String today = ((TextView) host.popupView(R.id.dailyward)).getText().toString();
+			today = ((TextView) host.popupView(R.id.dailyward)).getText().toString();
 			host.tap(host.popupView(R.id.dailyward_confirm));
 			String money = "$" + (20000 + Integer.parseInt(today.replaceAll("\\D", "")));
 			host.until("reward added", () -> text(host, R.id.function_coinnum).equals(money));
@@ -46,6 +51,18 @@ public class StartTest {
 			host.await(GreeLoginActivity.class);
 		} finally {
 			host.close();
+		}
+
+		// The next day, a new start: the streak goes on, and the day's reward grows.
+		AppHost next = new AppHost("start", 0);
+		next.php.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1));
+		try {
+			next.signIn();
+			String reward = ((TextView) next.popupView(R.id.dailyward)).getText().toString();
+			assertTrue(Integer.parseInt(reward.replaceAll("\\D", "")) > Integer.parseInt(today.replaceAll("\\D", "")));
+		} finally {
+			next.php.clock = Clock.systemDefaultZone();
+			next.close();
 		}
 	}
 

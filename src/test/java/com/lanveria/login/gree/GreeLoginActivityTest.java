@@ -37,6 +37,7 @@ public class GreeLoginActivityTest {
 		host.tap(R.id.text_activity);
 		ListView list = host.await(LeaderBoardListActivity.class).findViewById(R.id.leaderboard_list);
 		host.until("leaderboards listed", () -> list.getChildCount() > 0);
+		assertEquals("Richest players", text(list.getChildAt(0), R.id.rank_name));
 		host.tapItem(list, 0);
 		host.until("own score ranked", () -> {
 			for (int i = 0; i < list.getChildCount(); i++) {

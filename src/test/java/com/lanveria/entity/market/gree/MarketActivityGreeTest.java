@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.host.AppHost;
+import com.lanveria.login.gree.GreeLoginActivity;
 
 import java.lang.reflect.Field;
 
@@ -96,5 +97,9 @@ public class MarketActivityGreeTest {
 		host.until("items listed", () -> props.getChildCount() > 0);
 		host.back();
 		host.await(HallActivity.class);
+		// The card used made the user VIP: signed in again, the hall shows the badge.
+		host.tap(R.id.function_out);
+		host.await(GreeLoginActivity.class);
+		assertTrue(host.signIn().findViewById(R.id.function_vip).isShown());
 	}
 }
