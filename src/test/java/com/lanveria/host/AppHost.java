@@ -28,8 +28,12 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 
+import com.dorraro.config.BitmapConfig;
+import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.UserConstants;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
+import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.market.gree.MarketActivityGree;
 import com.lanveria.message.UserInfo;
@@ -229,6 +233,18 @@ public class AppHost {
 			}
 		}
 		step();
+	}
+
+	/** The user's tap on seat {@code seat} of the table shown. */
+	public void tapSeat(int seat) {
+		touch(GameConfig.start_x_w + UserConstants.getPositionX(seat) + UserConstants.getUserBgWidth() / 2,
+				GameConfig.start_y_h + UserConstants.getPositionY(seat) + UserConstants.getUserBgHeight() / 2);
+	}
+
+	/** The user's tap on the table's play button {@code i} (1: check or call, 2: raise). */
+	public void tapButton(int i) {
+		touch(GameConfig.start_x_w + ChipinButtonConstants.getPositionX(i) + BitmapConfig.chipin_button_w / 2,
+				GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
 	}
 
 	/** The user's finger across a view, from x0 to x1 (fractions of its width), at half height. */

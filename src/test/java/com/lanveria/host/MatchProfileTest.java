@@ -13,14 +13,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dorraro.config.BitmapConfig;
-import com.dorraro.config.ChipinButtonConstants;
-import com.dorraro.config.UserConstants;
 import com.dorraro.message.MatchRoomInfos;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
-import com.lanveria.common.utils.GameConfig;
 import com.lanveria.RoomActivity;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.hall.SaveImageActivity;
@@ -70,8 +66,7 @@ public class MatchProfileTest {
 
 		MatchRoomInfos match = MatchRoomInfos.getInstance();
 		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
-		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
-				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tapSeat(1);
 		host.tap(host.popupView(R.id.confirm));
 		UserSelf self = UserSelf.getInstance();
 		host.until("seated", self::isSeat);
@@ -79,8 +74,7 @@ public class MatchProfileTest {
 		// Every hand: call (all-in here) when it is our turn, until the match is over.
 		host.until("match over", () -> {
 			if (self.getUserState() >= 2 && self.getUserState() <= 6) {
-				host.touch(GameConfig.start_x_w + ChipinButtonConstants.getPositionX(1) + BitmapConfig.chipin_button_w / 2,
-						GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
+				host.tapButton(1);
 			}
 			return !self.isSeat();
 		});

@@ -11,7 +11,6 @@ import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.ChipinButtonValue;
 import com.dorraro.config.RoomConstants;
-import com.dorraro.config.UserConstants;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
@@ -49,7 +48,7 @@ public class RoomTest {
 		RoomActivity room = host.await(RoomActivity.class);
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
 		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
-		tapSeat(1);
+		host.tapSeat(1);
 		host.tap(host.popupView(R.id.buychipOK));
 		UserSelf self = UserSelf.getInstance();
 		Table table = Table.getInstance();
@@ -61,12 +60,12 @@ public class RoomTest {
 			if (self.getUserState() == 2 || self.getUserState() == 3) {
 				if (!raised[0]) {
 					// Raise, then OK where the slider that opens shows it, above the button.
-					tapButton(2);
+					host.tapButton(2);
 					host.touch(buttonX(2), GameConfig.start_y_h
 							+ (ChipinButtonConstants.getPositionY() + BitmapConfig.loc_y + BitmapConfig.chipin_popup_h) / 2);
 					raised[0] = true;
 				} else {
-					tapButton(1);
+					host.tapButton(1);
 				}
 			}
 			// The pot goes to the winner: the two buy-ins are all on the table again, unevenly
@@ -127,17 +126,8 @@ public class RoomTest {
 		return ((TextView) in.findViewById(id)).getText().toString();
 	}
 
-	private void tapButton(int i) {
-		host.touch(buttonX(i), GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
-	}
-
 	private static int buttonX(int i) {
 		return GameConfig.start_x_w + ChipinButtonConstants.getPositionX(i) + BitmapConfig.chipin_button_w / 2;
-	}
-
-	private void tapSeat(int seat) {
-		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(seat) + UserConstants.getUserBgWidth() / 2,
-				GameConfig.start_y_h + UserConstants.getPositionY(seat) + UserConstants.getUserBgHeight() / 2);
 	}
 
 	private static boolean paid(Table table, int seat, long stacks, long buyIn) {

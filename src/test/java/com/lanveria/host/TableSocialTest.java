@@ -12,7 +12,6 @@ import com.dorraro.animation.UserGifShowAnimation;
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.RoomConstants;
-import com.dorraro.config.UserConstants;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
@@ -50,8 +49,7 @@ public class TableSocialTest {
 		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
 
 		// The other player's seat: their info window, with their name.
-		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(9) + UserConstants.getUserBgWidth() / 2,
-				GameConfig.start_y_h + UserConstants.getPositionY(9) + UserConstants.getUserBgHeight() / 2);
+		host.tapSeat(9);
 		TextView name = (TextView) host.popupView(R.id.userinfoviewid).getRootView().findViewById(R.id.name);
 		assertTrue(name.getText().toString().endsWith("Bot1"));
 		host.touchOutside();
@@ -62,8 +60,7 @@ public class TableSocialTest {
 		host.touchOutside();
 
 		// Seated, an expression: the server passes it to the table, and it plays at our seat.
-		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
-				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tapSeat(1);
 		host.tap(host.popupView(R.id.buychipOK));
 		host.until("seated", UserSelf.getInstance()::isSeat);
 		touchButton(RoomConstants.getChatPositionX(), RoomConstants.getChatPositionY());

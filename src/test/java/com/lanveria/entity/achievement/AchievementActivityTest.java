@@ -6,14 +6,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorraro.config.BitmapConfig;
-import com.dorraro.config.ChipinButtonConstants;
-import com.dorraro.config.UserConstants;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
-import com.lanveria.common.utils.GameConfig;
 import com.lanveria.host.AppHost;
 
 import org.junit.After;
@@ -45,16 +41,14 @@ public class AchievementActivityTest {
 		RoomActivity room = host.await(RoomActivity.class);
 		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
 		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
-		host.touch(GameConfig.start_x_w + UserConstants.getPositionX(1) + UserConstants.getUserBgWidth() / 2,
-				GameConfig.start_y_h + UserConstants.getPositionY(1) + UserConstants.getUserBgHeight() / 2);
+		host.tapSeat(1);
 		host.tap(host.popupView(R.id.buychipOK));
 		UserSelf self = UserSelf.getInstance();
 		host.until("seated", self::isSeat);
 		// Check or call on each turn until a hand is won.
 		host.until("a hand won", () -> {
 			if (self.getUserState() == 2 || self.getUserState() == 3) {
-				host.touch(GameConfig.start_x_w + ChipinButtonConstants.getPositionX(1) + BitmapConfig.chipin_button_w / 2,
-						GameConfig.start_y_h + ChipinButtonConstants.getPositionY() + BitmapConfig.chipin_button_h / 2);
+				host.tapButton(1);
 			}
 			return self.isWin();
 		});
