@@ -31,6 +31,8 @@ import android.widget.AdapterView;
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.UserConstants;
+import com.dorraro.message.Table;
+import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
@@ -233,6 +235,22 @@ public class AppHost {
 			}
 		}
 		step();
+	}
+
+	/** Quick start from the hall: the table shows, with the game stand-in's player at seat 9. */
+	public void quickStart() {
+		tap(R.id.quick_start);
+		RoomActivity room = await(RoomActivity.class);
+		until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+		until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
+	}
+
+	/** The user sits at seat {@code seat} with the buy-in offered, and is seated there. */
+	public void sit(int seat) {
+		tapSeat(seat);
+		tap(popupView(R.id.buychipOK));
+		UserSelf self = UserSelf.getInstance();
+		until("seated", () -> self.isSeat() && Table.getInstance().getUser(self.getSeatId()) != null);
 	}
 
 	/** The user's tap on seat {@code seat} of the table shown. */

@@ -44,15 +44,10 @@ public class RoomTest {
 	public void playsAHandFromQuickStart() throws Exception {
 		host = AppHost.signedIn("room-hand", 1);
 		String before = text(R.id.function_coinnum);
-		host.tap(R.id.quick_start);
-		RoomActivity room = host.await(RoomActivity.class);
-		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
-		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
-		host.tapSeat(1);
-		host.tap(host.popupView(R.id.buychipOK));
+		host.quickStart();
+		host.sit(1);
 		UserSelf self = UserSelf.getInstance();
 		Table table = Table.getInstance();
-		host.until("seated", () -> self.isSeat() && table.getUser(self.getSeatId()) != null);
 		long buyIn = table.getUser(self.getSeatId()).getMoney(), stacks = buyIn + table.getUser(9).getMoney();
 		boolean[] raised = {false};
 		host.until("hand played", () -> {

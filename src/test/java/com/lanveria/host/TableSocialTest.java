@@ -2,7 +2,6 @@ package com.lanveria.host;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -13,9 +12,7 @@ import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.RoomConstants;
 import com.dorraro.message.Table;
-import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
-import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
 
 import org.junit.After;
@@ -43,10 +40,7 @@ public class TableSocialTest {
 		host = AppHost.signedIn("table-social", 1);
 		// No hand is dealt while we sit: on our turn the expression button gives way to the play.
 		host.game.handDelay = 600000;
-		host.tap(R.id.quick_start);
-		RoomActivity room = host.await(RoomActivity.class);
-		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
-		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
+		host.quickStart();
 
 		// The other player's seat: their info window, with their name.
 		host.tapSeat(9);
@@ -60,9 +54,7 @@ public class TableSocialTest {
 		host.touchOutside();
 
 		// Seated, an expression: the server passes it to the table, and it plays at our seat.
-		host.tapSeat(1);
-		host.tap(host.popupView(R.id.buychipOK));
-		host.until("seated", UserSelf.getInstance()::isSeat);
+		host.sit(1);
 		touchButton(RoomConstants.getChatPositionX(), RoomConstants.getChatPositionY());
 		GridView grid = (GridView) host.popupView(R.id.myGrid);
 		host.until("expressions listed", () -> grid.getChildCount() > 0);

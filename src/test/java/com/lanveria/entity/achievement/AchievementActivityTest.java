@@ -3,13 +3,10 @@ package com.lanveria.entity.achievement;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
-import com.lanveria.RoomActivity;
 import com.lanveria.host.AppHost;
 
 import org.junit.After;
@@ -37,14 +34,9 @@ public class AchievementActivityTest {
 	@Test
 	public void aWonHandsMedalsAreShown() throws Exception {
 		host = AppHost.signedIn("medals", 1);
-		host.tap(R.id.quick_start);
-		RoomActivity room = host.await(RoomActivity.class);
-		host.until("table shown", () -> room.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
-		host.until("the table's player shown", () -> Table.getInstance().getUser(9) != null);
-		host.tapSeat(1);
-		host.tap(host.popupView(R.id.buychipOK));
+		host.quickStart();
+		host.sit(1);
 		UserSelf self = UserSelf.getInstance();
-		host.until("seated", self::isSeat);
 		// Check or call on each turn until a hand is won.
 		host.until("a hand won", () -> {
 			if (self.getUserState() == 2 || self.getUserState() == 3) {
