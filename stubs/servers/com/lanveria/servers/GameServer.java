@@ -578,7 +578,7 @@ public class GameServer {
                 Player p = win.get(k);
                 long share = pot / win.size() + (k == 0 ? pot % win.size() : 0);
                 p.stack += share;
-                gained.put(p, (gained.containsKey(p) ? gained.get(p) : 0) + share);
+                gained.merge(p, share, Long::sum);
                 boolean sd = playing >= 2;
                 w.b(p.seat).l(p.stack).s(sd ? p.c1 : 0).s(sd ? p.c2 : 0).b(sd ? (int) rank.get(p)[0] : 0);
                 for (int c : sd ? best.get(p) : new int[5]) w.s(c);
@@ -591,7 +591,7 @@ public class GameServer {
         for (Player p : hand) {
             if (p.conn == null) continue;
             int delta = gained.containsKey(p) ? WIN_EXP : LOSE_EXP;
-            int total = balances.played(p.uid, gained.containsKey(p), gained.containsKey(p) ? gained.get(p) : 0, delta);
+            int total = balances.played(p.uid, gained.containsKey(p), gained.getOrDefault(p, 0L), delta);
             exp.append(exp.length() == 0 ? "" : ",").append(p.uid).append(':').append(delta).append('_').append(total);
         }
         if (exp.length() > 0) all(0x4035, new W().str("{" + exp + "}"));

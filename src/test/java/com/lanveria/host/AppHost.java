@@ -73,7 +73,6 @@ public class AppHost {
 
 	public final GameServer game;
 	public final PhpServer php;
-	public final ShopServer shop;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	/** Intents the app sent outside itself (browser, image picker). */
@@ -110,9 +109,8 @@ public class AppHost {
 		if (shopServer == null) {
 			shopServer = new ShopServer();
 		}
-		shop = shopServer;
 		// The shop's catalogue from the shop stand-in; its orders and payment notices go to PHP.
-		MarketActivityGree.gree_get_product = shop.url("/get_product.php");
+		MarketActivityGree.gree_get_product = shopServer.url("/get_product.php");
 		MarketActivityGree.gree_create_order = php.url("/pay/create_order.php");
 		MarketActivityGree.gree_pay_order = php.url("/pay/pay_order.php");
 		System.setProperty("user.name", name);
