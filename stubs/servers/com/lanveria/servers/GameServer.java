@@ -3,7 +3,7 @@
  * speaks the room socket's frame format (13-byte header, little-endian body mapped with
  * BufferEncrypt) well enough for the client to log in, sit, play hands against the stand-in's own
  * simple players (they check or call), stand, log out, keep its heartbeat, and pass on the table's
- * chat, gifts, expressions, friend requests and kick votes. Cards come from a shuffled deck; the
+ * chat, gifts, expressions, friend requests and kick votes (which spend a kick card). Cards come from a shuffled deck; the
  * winners are worked out from the cards dealt (ranked with the app's PokerHands). Balances live
  * only in memory, or in the PHP stand-in's users (setBank), which also keeps each hand's result.
  * A login to a table of PhpServer's lists sets this table's blinds, buy-ins and name from that
@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class GameServer {
-    public static final int SMALL_BLIND = 50, CHIPIN_TIME = 20, VOTE_TIME = 15, KICK_WAIT = 10;
+    public static final int SMALL_BLIND = 50, CHIPIN_TIME = 20, VOTE_TIME = 15, KICK_WAIT = 10, KICK_CARD = 37;
     /** The table's settings for a tid that is not in PhpServer's lists. */
     public static final long BUY_MIN = 1000, BUY_MAX = 20000, START_MONEY = 100000;
     public static final String ROOM_NAME = "Stand-in table";
@@ -59,6 +59,8 @@ public class GameServer {
         default int played(int uid, boolean won, long chips, int exp) { return 0; }
         /** uid logged out of the table. */
         default void left(int uid) { }
+        /** uid used one of its goods (product id) at the table. */
+        default void spend(int uid, int product) { }
     }
     private Bank balances = new Bank() {
         private final Map<Integer, Long> money = new HashMap<Integer, Long>();
@@ -362,6 +364,7 @@ public class GameServer {
             me.conn.send(0x4020, new W().i(me.uid).b(me.seat).i(toUid).b(toSeat).i(voteTo != null ? -2 : -1).i(0));
             return;
         }
+        balances.spend(me.uid, KICK_CARD);
         voteFrom = me; voteTo = t; voteOk = 1; voteNo = 1; voteFold = 0; voted.clear();
         all(0x4020, new W().i(me.uid).b(me.seat).i(t.uid).b(t.seat).i(1).i(VOTE_TIME));
         final Player target = t;

@@ -84,10 +84,10 @@ public class PhpServer implements GameServer.Bank {
 		List<JSONObject> feedback = new ArrayList<JSONObject>();
 		byte[] photo;
 
-		/** Level from the experience, by the level table levelXml serves. */
+		/** Level from the experience, by the level table levelXml serves: the first level whose end is not below it. */
 		int mlevel() {
 			int lid = 1;
-			while (lid < 30 && 25 * (lid + 1) * lid <= exp) {
+			while (lid < 30 && 25 * (lid + 1) * lid < exp) {
 				lid++;
 			}
 			return lid;
@@ -151,6 +151,24 @@ public class PhpServer implements GameServer.Bank {
 		}
 		u.skillExp = Math.max(0, u.skillExp + exp);
 		return u.skillExp;
+	}
+
+	/** uid used one of its goods at the table (a kick vote spends a kick card). */
+	public synchronized void spend(int uid, int product) {
+		User u = users.get(uid);
+		Integer n = u == null ? null : u.goods.get(product);
+		if (n != null && n > 0) {
+			u.goods.put(product, n - 1);
+		}
+	}
+
+	/** toolUnused: product id (as text) to count, the JSON object UserInfo.setUnUserProduct reads. */
+	private static String unused(User u) throws JSONException {
+		JSONObject o = new JSONObject();
+		for (Map.Entry<Integer, Integer> e : u.goods.entrySet()) {
+			o.put(String.valueOf(e.getKey()), e.getValue());
+		}
+		return o.toString();
 	}
 
 	/** The user logged out of the game server's table. */
@@ -278,7 +296,7 @@ public class PhpServer implements GameServer.Bank {
 					return reply(obj("result", "0"));
 				}
 				return reply(obj("result", "1", "mmoney", t.money, "babyFace", "0", "xmasFace", "0",
-						"newYearFace", "0", "toolUnused", new JSONObject(t.goods).toString(), "mviptime", vipTime(t)));
+						"newYearFace", "0", "toolUnused", unused(t), "mviptime", vipTime(t)));
 			}
 			case "Misc.setUserField":
 				u.mnick = p.optString("mnick", u.mnick);
@@ -823,10 +841,10 @@ public class PhpServer implements GameServer.Bank {
 		return new JSONObject().put("res", 1).put("list", new JSONArray());
 	}
 
-	/** Level table: 30 levels, experience needed grows with the level. */
+	/** Level table: 30 levels, each row the experience at which the level ends (50, 150, 300, ...). */
 	private static String levelXml() {
 		StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<levels>\n");
-		for (int lid = 1, exp = 0; lid <= 30; exp += 50 * lid, lid++) {
+		for (int lid = 1, exp = 50; lid <= 30; lid++, exp += 50 * lid) {
 			sb.append("<exp lid=\"").append(lid).append("\" exp=\"").append(exp)
 					.append("\" desc=\"Level ").append(lid).append("\"/>\n");
 		}

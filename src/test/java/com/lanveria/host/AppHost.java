@@ -30,6 +30,7 @@ import android.widget.AdapterView;
 
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
+import com.dorraro.config.RoomConstants;
 import com.dorraro.config.UserConstants;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
@@ -52,6 +53,8 @@ import java.util.Deque;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import net.talveren.asdk.api.wallet.Payment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -139,6 +142,18 @@ public class AppHost {
 				new Signature[] {new Signature("0a0b0c")};
 		shadowOf(app).grantPermissions(pm.getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
+	}
+
+	/** Test code only: the billing stand-in and the PHP stand-in's orders answer paid (close() sets them unpaid). */
+	public void setPaid(boolean paid) {
+		try {
+			java.lang.reflect.Field f = Payment.class.getDeclaredField("paid");
+			f.setAccessible(true);
+			f.set(null, paid);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		php.setOrdersPaid(paid);
 	}
 
 	/** The user signs in on the launcher screen: taps login, and the hall shows. */
@@ -251,8 +266,18 @@ public class AppHost {
 		until("seated", () -> self.isSeat() && Table.getInstance().getUser(self.getSeatId()) != null);
 	}
 
-	/** The user's tap on seat {@code seat} of the table shown. */
+	/** From the table, the room menu's way back to the hall, confirmed. */
+	public HallActivity backToHall() {
+		touch(GameConfig.start_x_w + RoomConstants.getStandpositionX() + BitmapConfig.button_background_w / 2,
+				GameConfig.start_y_h + RoomConstants.getStandpositionY() + BitmapConfig.button_background_h / 2);
+		tap(popupView(R.id.back_to_hall));
+		tap(popupView(R.id.BtnOK));
+		return await(HallActivity.class);
+	}
+
+	/** The user's tap on seat {@code seat} of the table shown, where it is drawn (turned so that our own seat is in front). */
 	public void tapSeat(int seat) {
+		seat = UserSelf.getInstance().getMovePosition(seat);
 		touch(GameConfig.start_x_w + UserConstants.getPositionX(seat) + UserConstants.getUserBgWidth() / 2,
 				GameConfig.start_y_h + UserConstants.getPositionY(seat) + UserConstants.getUserBgHeight() / 2);
 	}
@@ -326,6 +351,7 @@ public class AppHost {
 	}
 
 	public void close() {
+		setPaid(false);
 		keepShot();
 		while (!screens.isEmpty()) {
 			ActivityController<? extends Activity> c = screens.pop();

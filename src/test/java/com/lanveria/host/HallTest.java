@@ -127,6 +127,16 @@ public class HallTest {
 				&& text(history.getAdapter().getView(0, null, history), R.id.faq_context).contains("Where is my bonus?"));
 		// Stored under the title's text, not its resource number.
 		assertEquals(help.getString(R.string.help_test) + ": Where is my bonus?", text(history.getAdapter().getView(0, null, history), R.id.faq_context));
+		// The reply row (no answer yet: the hint), with the answer icon beside its text.
+		host.until("reply row", () -> history.getChildCount() > 1);
+		View reply = history.getChildAt(1);
+		assertEquals(help.getString(R.string.help_question_hint), text(reply, R.id.faq_context));
+		View icon = reply.findViewById(R.id.headeranswer), words = reply.findViewById(R.id.faq_context);
+		int[] i = new int[2], w = new int[2];
+		icon.getLocationInWindow(i);
+		words.getLocationInWindow(w);
+		assertTrue(icon.isShown() && i[1] < w[1] + words.getHeight() && w[1] < i[1] + icon.getHeight()
+				&& i[0] + icon.getWidth() <= w[0]);
 	}
 
 	private static String text(View row, int id) {

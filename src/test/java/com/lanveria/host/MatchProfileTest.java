@@ -108,6 +108,8 @@ public class MatchProfileTest {
 		host.until("no purchases", () -> info.getString(R.string.emp_data).equals(ShadowToast.getTextOfLatestToast()));
 
 		host.tap(R.id.upload_photo);
+		// The warning says what OK leads to.
+		assertEquals(info.getString(R.string.userinfo_photowarn), ((TextView) host.popupView(R.id.tips)).getText().toString());
 		host.tap(host.popupView(R.id.makesure));
 		SaveImageActivity save = host.await(SaveImageActivity.class);
 		host.until("image picker asked", () -> !host.outside.isEmpty());

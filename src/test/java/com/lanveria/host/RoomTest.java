@@ -10,14 +10,13 @@ import android.widget.TextView;
 import com.dorraro.config.BitmapConfig;
 import com.dorraro.config.ChipinButtonConstants;
 import com.dorraro.config.ChipinButtonValue;
-import com.dorraro.config.RoomConstants;
 import com.dorraro.message.Table;
 import com.dorraro.message.UserSelf;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
-import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.halllist.HallListActivity;
+import com.lanveria.login.gree.GreeLoginActivity;
 import com.lanveria.message.UserInfo;
 
 import org.junit.After;
@@ -39,7 +38,7 @@ public class RoomTest {
 		host.close();
 	}
 
-	/** Job 3: quick start, sit with a buy-in, play a hand to the winners, back to the hall. */
+	/** Job 3: quick start, sit with a buy-in, play hands to a won one, back to the hall; the level at the next sign-in. */
 	@Test
 	public void playsAHandFromQuickStart() throws Exception {
 		host = AppHost.signedIn("room-hand", 1);
@@ -50,39 +49,46 @@ public class RoomTest {
 		Table table = Table.getInstance();
 		long buyIn = table.getUser(self.getSeatId()).getMoney(), stacks = buyIn + table.getUser(9).getMoney();
 		boolean[] raised = {false};
-		host.until("hand played", () -> {
-			// Our turn: 2 with a call owed, 3 with nothing owed (4 to 6: all-in choices).
-			if (self.getUserState() == 2 || self.getUserState() == 3) {
-				if (!raised[0]) {
-					// Raise, then OK where the slider that opens shows it, above the button.
-					host.tapButton(2);
-					host.touch(buttonX(2), GameConfig.start_y_h
-							+ (ChipinButtonConstants.getPositionY() + BitmapConfig.loc_y + BitmapConfig.chipin_popup_h) / 2);
-					raised[0] = true;
-				} else {
-					host.tapButton(1);
+		// Hands are played until one is won: each ends when the pot is paid and our stack has moved
+		// (a split pot plays on to the next hand).
+		long[] stack = {buyIn, buyIn};
+		do {
+			stack[1] = stack[0];
+			host.until("hand played", () -> {
+				// Our turn: 2 with a call owed, 3 with nothing owed (4 to 6: all-in choices).
+				if (self.getUserState() == 2 || self.getUserState() == 3) {
+					if (!raised[0]) {
+						// Raise, then OK where the slider that opens shows it, above the button.
+						host.tapButton(2);
+						host.touch(buttonX(2), GameConfig.start_y_h
+								+ (ChipinButtonConstants.getPositionY() + BitmapConfig.loc_y + BitmapConfig.chipin_popup_h) / 2);
+						raised[0] = true;
+					} else {
+						host.tapButton(1);
+					}
 				}
-			}
-			// The pot goes to the winner: the two buy-ins are all on the table again, unevenly
-			// (a split pot plays on to the next hand).
-			return self.isFinalGame() && paid(table, self.getSeatId(), stacks, buyIn);
-		});
-		boolean won = table.getUser(self.getSeatId()).getMoney() > buyIn;
+				// The pot goes to the winner: the two stacks hold all the money again.
+				return self.isFinalGame() && paid(table, self.getSeatId(), stacks, stack[1]);
+			});
+			stack[0] = table.getUser(self.getSeatId()).getMoney();
+		} while (stack[0] < stack[1]);
 
 		// The room menu, back to the hall.
-		host.touch(GameConfig.start_x_w + RoomConstants.getStandpositionX() + BitmapConfig.button_background_w / 2,
-				GameConfig.start_y_h + RoomConstants.getStandpositionY() + BitmapConfig.button_background_h / 2);
-		host.tap(host.popupView(R.id.back_to_hall));
-		host.tap(host.popupView(R.id.BtnOK));
-		host.await(HallActivity.class);
+		host.backToHall();
 		// The hall shows the money the table left.
 		assertEquals("$ " + UserInfo.getInstance().getMmoney(), text(R.id.function_coinnum));
 		assertTrue(!before.equals(text(R.id.function_coinnum)));
 		// Won / Lost / Win rate follow the hands played.
 		UserInfo me = UserInfo.getInstance();
 		int w = me.getWinCount(), l = me.getLoseCount();
-		assertTrue(won ? w > 0 : l > 0);
+		assertTrue(w > 0);
 		assertEquals(host.current().getString(R.string.function_winrate_text, w, l, (int) (w * 1.0 / (w + l) * 100)), text(R.id.function_winrate));
+		// Signed in again: the won hand's experience, from the server, is short of the first level's end.
+		host.tap(R.id.function_out);
+		host.await(GreeLoginActivity.class);
+		host.signIn();
+		host.until("experience shown", () -> text(R.id.function_experience).matches("[1-9][0-9]*/50"));
+		assertEquals("Level 1", text(R.id.function_level));
 	}
 
 	/** Job 5: the table list from the API, another stakes tab, a row tapped: seated there. */
@@ -125,8 +131,8 @@ public class RoomTest {
 		return GameConfig.start_x_w + ChipinButtonConstants.getPositionX(i) + BitmapConfig.chipin_button_w / 2;
 	}
 
-	private static boolean paid(Table table, int seat, long stacks, long buyIn) {
+	private static boolean paid(Table table, int seat, long stacks, long before) {
 		long mine = table.getUser(seat).getMoney();
-		return mine + table.getUser(9).getMoney() == stacks && mine != buyIn;
+		return mine + table.getUser(9).getMoney() == stacks && mine != before;
 	}
 }

@@ -1,7 +1,9 @@
 package com.lanveria.host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,6 +16,10 @@ import com.dorraro.config.RoomConstants;
 import com.dorraro.message.Table;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.common.utils.GameConfig;
+import com.lanveria.entity.hall.HallActivity;
+import com.lanveria.entity.market.gree.MarketActivityGree;
+import com.lanveria.login.gree.GreeLoginActivity;
+import com.lanveria.message.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: at the table with the game server stand-in's player. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,11 @@ public class TableSocialTest {
 		host.popupView(R.id.card_type_bg);
 		host.touchOutside();
 
+		// Standing, the chat pane refuses to send, and says why.
+		chatPane();
+		host.tap(host.popupView(R.id.complete));
+		host.until("chat refused", () -> "Take a seat to chat.".equals(ShadowToast.getTextOfLatestToast()));
+
 		// Seated, an expression: the server passes it to the table, and it plays at our seat.
 		host.sit(1);
 		touchButton(RoomConstants.getChatPositionX(), RoomConstants.getChatPositionY());
@@ -84,6 +96,53 @@ public class TableSocialTest {
 			rows += ((TextView) history.getAdapter().getView(i, null, history)).getText() + "\n";
 		}
 		assertTrue(rows, rows.contains(phrase + "\n") && rows.contains("Nice hand\n"));
+	}
+
+	/**
+	 * A kick card bought (billing set paid by test code) is known at the next sign-in: another
+	 * player's window at the table offers it; a vote started with it spends it at the server too.
+	 */
+	@Test
+	public void aKickCardBoughtIsSpentByAVote() throws Exception {
+		host = AppHost.signedIn("table-kick", 1);
+		host.game.handDelay = 600000;
+		host.setPaid(true);
+		host.tap(R.id.text_market);
+		MarketActivityGree market = host.await(MarketActivityGree.class);
+		host.tap(R.id.prop_btn);
+		ListView items = market.findViewById(R.id.prop_list);
+		host.until("items listed", () -> items.getChildCount() > 0);
+		for (int i = 0; i < items.getChildCount(); i++) {
+			if (text(items.getChildAt(i), R.id.up_context).equals("Kick card")) {
+				host.tap(items.getChildAt(i).findViewById(R.id.buy_goods));
+			}
+		}
+		host.tap(host.popupView(R.id.BtnOK));
+		host.back();
+		host.await(HallActivity.class);
+		host.tap(R.id.function_out);
+		host.await(GreeLoginActivity.class);
+		host.signIn();
+
+		host.quickStart();
+		host.sit(1);
+		host.tapSeat(9);
+		View window = host.popupView(R.id.userinfoviewid).getRootView();
+		host.tap(window.findViewById(R.id.useproperty));
+		assertEquals("You have 1", text(window, R.id.card_num));
+		host.tap(window.findViewById(R.id.card_use));
+		host.until("vote started with the card", () -> UserInfo.getInstance().getUnUserProducts().get("37") == 0);
+
+		// Signed in again: the server holds none either.
+		host.backToHall();
+		host.tap(R.id.function_out);
+		host.await(GreeLoginActivity.class);
+		host.signIn();
+		assertEquals(Integer.valueOf(0), UserInfo.getInstance().getUnUserProducts().get("37"));
+	}
+
+	private static String text(View in, int id) {
+		return ((TextView) in.findViewById(id)).getText().toString();
 	}
 
 	private void chatPane() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.host.AppHost;
 import com.lanveria.message.UserInfo;
 
@@ -31,7 +32,7 @@ public class ManyGameHuoDongActivityTest {
 		host.close();
 	}
 
-	/** The first event's reward claimed; the second event's wheel turned to the prize paid; Back closes it and its thread ends. */
+	/** The first event's reward claimed; the second event's wheel turned to the prize paid; Back closes it and its thread ends, and the hall shows the new money. */
 	@Test
 	public void eventClaimedAndPrizeWheelTurned() throws Exception {
 		host = AppHost.signedIn("events", 0);
@@ -58,6 +59,11 @@ public class ManyGameHuoDongActivityTest {
 				&& (Integer.parseInt(UserInfo.getInstance().choujiang_id) * 100 + " chips").equals(ShadowToast.getTextOfLatestToast()));
 		host.back();
 		host.until("wheel thread ended", () -> !wheel.isAlive());
+		// Back in the hall, the money shown is the server's, the prize included.
+		host.back();
+		TextView coins = host.await(HallActivity.class).findViewById(R.id.function_coinnum);
+		host.until("the hall's money follows the server", () -> coins.getText().toString()
+				.equals("$ " + host.php.get(UserInfo.getInstance().getMid())));
 	}
 
 	@Test

@@ -12,10 +12,6 @@ import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.host.AppHost;
 import com.lanveria.login.gree.GreeLoginActivity;
 
-import java.lang.reflect.Field;
-
-import net.talveren.asdk.api.wallet.Payment;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +31,8 @@ public class MarketActivityGreeTest {
 	private AppHost host;
 
 	@After
-	public void close() throws Exception {
-		setPaid(false);
+	public void close() {
 		host.close();
-	}
-
-	/** Test code only: the billing stand-in and the PHP stand-in's orders answer paid. */
-	private void setPaid(boolean paid) throws Exception {
-		Field f = Payment.class.getDeclaredField("paid");
-		f.setAccessible(true);
-		f.set(null, paid);
-		host.php.setOrdersPaid(paid);
 	}
 
 	/** The shop opened from the hall; taps "buy" on its first VIP card (VIP Silver). */
@@ -84,7 +71,7 @@ public class MarketActivityGreeTest {
 	@Test
 	public void paidCardIsUsedAndTheShopGoesOn() throws Exception {
 		host = AppHost.signedIn("shop-paid", 0);
-		setPaid(true);
+		host.setPaid(true);
 		MarketActivityGree market = buyVipSilver();
 		host.tap(host.popupView(R.id.BtnOK));
 		View result = host.popupView(R.id.alert_bg).getRootView();
