@@ -39,6 +39,7 @@ import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.market.gree.MarketActivityGree;
+import com.lanveria.login.gree.GreeLoginActivity;
 import com.lanveria.message.UserInfo;
 import com.lanveria.servers.GameServer;
 import com.lanveria.servers.PhpServer;
@@ -162,6 +163,13 @@ public class AppHost {
 		until("login enabled", login::isEnabled);
 		tap(login);
 		return await(HallActivity.class);
+	}
+
+	/** From the hall: log out, and sign in again. */
+	public HallActivity signInAgain() {
+		tap(R.id.function_out);
+		await(GreeLoginActivity.class);
+		return signIn();
 	}
 
 	/** Started and signed in, in the hall with the first login's reward taken and welcome closed. */

@@ -16,7 +16,6 @@ import com.handmark.pulltorefresh.library.R;
 import com.lanveria.RoomActivity;
 import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.halllist.HallListActivity;
-import com.lanveria.login.gree.GreeLoginActivity;
 import com.lanveria.message.UserInfo;
 
 import org.junit.After;
@@ -84,9 +83,7 @@ public class RoomTest {
 		assertTrue(w > 0);
 		assertEquals(host.current().getString(R.string.function_winrate_text, w, l, (int) (w * 1.0 / (w + l) * 100)), text(R.id.function_winrate));
 		// Signed in again: the won hand's experience, from the server, is short of the first level's end.
-		host.tap(R.id.function_out);
-		host.await(GreeLoginActivity.class);
-		host.signIn();
+		host.signInAgain();
 		host.until("experience shown", () -> text(R.id.function_experience).matches("[1-9][0-9]*/50"));
 		assertEquals("Level 1", text(R.id.function_level));
 	}

@@ -18,7 +18,6 @@ import com.handmark.pulltorefresh.library.R;
 import com.lanveria.common.utils.GameConfig;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.entity.market.gree.MarketActivityGree;
-import com.lanveria.login.gree.GreeLoginActivity;
 import com.lanveria.message.UserInfo;
 
 import org.junit.After;
@@ -120,9 +119,7 @@ public class TableSocialTest {
 		host.tap(host.popupView(R.id.BtnOK));
 		host.back();
 		host.await(HallActivity.class);
-		host.tap(R.id.function_out);
-		host.await(GreeLoginActivity.class);
-		host.signIn();
+		host.signInAgain();
 
 		host.quickStart();
 		host.sit(1);
@@ -135,9 +132,7 @@ public class TableSocialTest {
 
 		// Signed in again: the server holds none either.
 		host.backToHall();
-		host.tap(R.id.function_out);
-		host.await(GreeLoginActivity.class);
-		host.signIn();
+		host.signInAgain();
 		assertEquals(Integer.valueOf(0), UserInfo.getInstance().getUnUserProducts().get("37"));
 	}
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.R;
 import com.lanveria.entity.hall.HallActivity;
 import com.lanveria.host.AppHost;
-import com.lanveria.login.gree.GreeLoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,8 +84,6 @@ public class MarketActivityGreeTest {
 		host.back();
 		host.await(HallActivity.class);
 		// The card used made the user VIP: signed in again, the hall shows the badge.
-		host.tap(R.id.function_out);
-		host.await(GreeLoginActivity.class);
-		assertTrue(host.signIn().findViewById(R.id.function_vip).isShown());
+		assertTrue(host.signInAgain().findViewById(R.id.function_vip).isShown());
 	}
 }
