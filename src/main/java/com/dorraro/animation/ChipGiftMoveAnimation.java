@@ -122,7 +122,24 @@ public class ChipGiftMoveAnimation extends Animation {
 
 	@Override
 	public void overstatue() {
-		// Stops without applying tChips to the receiver; only the normal end does that.
+		// Stops early, applying any balance that the frames have not set yet.
+		if (!deleteFlag) {
+			if (!init) {
+				init = true;
+				User self = Table.getInstance().getUser(fSid);
+				if (self != null) {
+					synchronized (self) {
+						self.setMoney(fChips);
+					}
+				}
+			}
+			User user = Table.getInstance().getUser(tSid);
+			if (user != null) {
+				synchronized (user) {
+					user.setMoney(tChips);
+				}
+			}
+		}
 		deleteFlag = true;
 
 	}

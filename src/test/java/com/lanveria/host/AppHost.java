@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -336,6 +337,30 @@ public class AppHost {
 				current().dispatchKeyEvent(key);
 			}
 		}
+		step();
+	}
+
+	/**
+	 * The user's Home key, and back to the app {@code ms} later: the screen is left as on Android
+	 * (user leaving, paused, its surfaces gone, stopped) while the app's threads run on, then restarts.
+	 */
+	public void home(long ms) {
+		pace();
+		keepShot();
+		ActivityController<? extends Activity> c = screens.peek();
+		c.userLeaving().windowFocusChanged(false).pause();
+		surfaces(c.get(), false);
+		c.stop().saveInstanceState(new Bundle());
+		long end = System.nanoTime() + ms * 1000000;
+		while (System.nanoTime() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		c.restart().resume().visible().windowFocusChanged(true);
 		step();
 	}
 

@@ -64,8 +64,19 @@ public class TableSocialTest {
 		host.tap(host.popupView(R.id.complete));
 		host.until("chat refused", () -> "Take a seat to chat.".equals(ShadowToast.getTextOfLatestToast()));
 
-		// Seated, an expression: the server passes it to the table, and it plays at our seat.
+		// Seated, a chip gift to the other player, and Home pressed while it goes: back at the table,
+		// both seats show the balances the server gave.
 		host.sit(1);
+		long mine = Table.getInstance().getUser(1).getMoney(), theirs = Table.getInstance().getUser(9).getMoney();
+		host.tapSeat(9);
+		View info = host.popupView(R.id.userinfoviewid).getRootView();
+		long gift = Long.parseLong(text(info, R.id.givemoney));
+		host.tap(info.findViewById(R.id.chipgive));
+		host.home(1000);
+		host.until("the gift's balances shown", () -> Table.getInstance().getUser(1).getMoney() == mine - gift
+				&& Table.getInstance().getUser(9).getMoney() == theirs + gift);
+
+		// An expression: the server passes it to the table, and it plays at our seat.
 		touchButton(RoomConstants.getChatPositionX(), RoomConstants.getChatPositionY());
 		GridView grid = (GridView) host.popupView(R.id.myGrid);
 		host.until("expressions listed", () -> grid.getChildCount() > 0);
