@@ -90,12 +90,13 @@ public class ChipinMoveAnimation extends Animation {
 						canvas.drawBitmap(bmp, currentX, currentY, null);
 					}
 				} else if (timeTem >= 400) {
-					// Only the last coin landing sets the chip-in amount and finishes. Earlier
+					// Only the last coin landing sets the chip-in amount and user money and finishes. Earlier
 					// coins just stay drawn at the target.
 					if (i == coinNum - 1) {
 						User user = Table.getInstance().getUser(id);
 						if (user != null) {
 							synchronized (user) {
+								user.setUserMoney(usermoney);
 								user.setChipinMoney(chipinMoney);
 							}
 						}
