@@ -260,9 +260,9 @@ public class ExpressionGIFView extends View implements GifAction {
 							currentImage = gifDecoder.getFirstImage();
 						} else if (frameIndex == -1) {
 							isRun = false;
-						} else {
-							// In SYNC_DECODER, every callback whose index is neither 1 nor -1 adds
-							// a new UserGifShowAnimation to the table.
+						} else if (frameIndex == 2) {
+							// In SYNC_DECODER, only the callback for frame 2 adds a
+							// UserGifShowAnimation to the table.
 							Table.getInstance().addAnimation(
 									new UserGifShowAnimation(gifDecoder,rect1,fid,gid));
 							ExpressionManager.isClickAbled = true;
