@@ -80,7 +80,7 @@ public class PokerMoveAnimation extends Animation {
 				canvas.drawBitmap(LanveriaApp.getApplication().getBmpPool()
 								.getBitmap(R.drawable.card_back, 0, 0),
 								POSITIONX + moveX, POSITIONY + moveY, paint);						
-			} else if (timeTem >= times) {// 绘制完成后终止
+			} else if (timeTem >= times && i == POKERSIZE - 1) {// 绘制完成后终止
 				deleteFlag = true;
 			}
 
