@@ -462,6 +462,15 @@ public class PublicCardAnimation extends Animation{
 			Table.getInstance().publicCard5.set(-1);
 		}else if(type == 2){
 			Table.getInstance().publicCard5.set(card);
+		}else if(type == 3 || type == 4){
+			if(UserSelf.getInstance().isSeat()){
+				User self = User.getSelf();
+				if (self!=null) {
+					synchronized (self) {
+						if(type == 3) self.setCard1(card); else self.setCard2(card);
+					}
+				}
+			}
 		}else{
 			if(cards!=null){
 				Table.getInstance().publicCard1.set(cards[0]);
