@@ -61,24 +61,25 @@ public class SelfWinAnimation extends Animation {
 		BitmapPool bpool = LanveriaApp.getApplication().getBmpPool();
 		Bitmap bmp = bpool.getBitmap(R.drawable.youwin, BitmapConfig.youwin_w, BitmapConfig.youwin_h);
 		//绘图透明度变换
-		if(alphaLoop<=200){
+		if(alphaLoop<250){
 				//变不透明 淡入
-				alphaLoop += 250 * (timeafter-timebefore) / times;
+				alphaLoop = (int)(250 * (timeafter - animBegin) / times);
 				if(alphaLoop > 250){
 					alphaLoop =  250;
 				}
 				paint.setAlpha((int)(alphaLoop));
-		}else if(alphaLoop>=250){
+		}else if(alphaLoop==250){
 			//停留
 			timewait -= timeafter-timebefore;
 			if(timewait <= 0){
-				// 220 lies between 200 and 250, so later frames take the fade-out branch.
-				alphaLoop =  220;
+				// 251 lies above 250, so later frames take the fade-out branch.
+				alphaLoop =  251;
 			}
 			paint.setAlpha(250);
 		}else{
 			//变透明 淡出
-			k -= 250 * (timeafter-timebefore) / times;
+			timewait -= timeafter-timebefore;
+			k = (int)(250 + 250 * timewait / times);
 			if(k<0){
 				k=0;
 			}
