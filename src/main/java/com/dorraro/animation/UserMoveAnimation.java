@@ -219,6 +219,7 @@ public class UserMoveAnimation extends Animation {
 				}
 				UserSelf.getInstance().setDraw(true);
 				deleteFlag = true;
+				return;
 			}
 			for (int i = 1; i < 10; i++) {
 				User user = Table.getInstance().getUser(i);
