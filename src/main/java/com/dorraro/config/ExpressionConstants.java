@@ -335,7 +335,7 @@ public class ExpressionConstants {
 				gif_id = expression_Q_gifs[26];
 				break;
 			case 27:
-				gif_id = expression_Q_gifs[27];
+				gif_id = 27 < expression_Q_gifs.length ? expression_Q_gifs[27] : 0;
 				break;
 			
 			// The m block: code minus 101 gives the position in expression_m_gifs.
