@@ -31,7 +31,7 @@ public class PoolConstants {
 	 */
 	private static int[] poolPositionY={ConfigUtil.getY(135),ConfigUtil.getY(135),
 		ConfigUtil.getY(195),ConfigUtil.getY(253),
-		ConfigUtil.getY(253),ConfigUtil.getY(235),
+		ConfigUtil.getY(253),ConfigUtil.getY(253),
 		ConfigUtil.getY(196),ConfigUtil.getY(135)
 	};
     //弹框消息位置坐标
