@@ -244,7 +244,7 @@ public class UserValue {
 		} else if(money < 10000000000L){
 			if(money % 1000000 != 0){
 				long temp = (money/100000)*100000;
-				float k = temp /1000000f;
+				double k = temp /1000000d;
 				String strs=(k + "");
 				// The same tail step is applied one unit up: 10500000 gives "10.5M".
 				s = strs.substring(strs.length() - 2,strs.length());
@@ -255,7 +255,7 @@ public class UserValue {
 		}else{
 			if(money % 1000000000 != 0){
 				long temp = (money/100000000)*100000000;
-				float k = temp /1000000000f;
+				double k = temp /1000000000d;
 				String strs=(k + "");
 				s = strs.substring(strs.length() - 2,strs.length());
 				s = getMoney(money / 1000000000) + s+"B";
