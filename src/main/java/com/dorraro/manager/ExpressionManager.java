@@ -89,7 +89,7 @@ public class ExpressionManager {
         									// The balance is lowered locally by one blind before
         									// the request goes out, so 120 becomes 70. This write
         									// uses the same lock on the user as the read above.
-        									user.setMoney(money-mcost);
+        									user.setMoney(user.getMoney()-mcost);
         								}
         							}else{
         								// Requests that are not charged still go out, but with a
@@ -142,7 +142,7 @@ public class ExpressionManager {
 					if(money>=2*mcost){
 						if(mvip==0&&gid<100){
 							synchronized (user) {
-								user.setMoney(money-mcost);
+								user.setMoney(user.getMoney()-mcost);
 							}
 						}
 						// These flags block local sends and clicks until the animation finishes.
