@@ -333,20 +333,23 @@ public class KickManager {
 														foldcount, okcount, noOkcount, type);
 											}
 											User tuser = Table.getInstance().getUser(toseatid);
+											// The seat's current name is used only when its uid
+											// still matches tuid. Otherwise the name saved at
+											// vote start is used. The saved name is cleared in
+											// both cases.
+											String tusername = null;
 											if (tuser != null) {
-												String tusername;
 												synchronized (tuser) {
-													// The seat's current name is used only when its uid
-													// still matches tuid. Otherwise the name saved at
-													// vote start is used. The saved name is cleared in
-													// both cases.
 													if (tuser.getUid() == tuid) {
 														tusername = new String(tuser.getName());
-													} else {
-														tusername = new String(UserSelf.getInstance().getKickUserName());
 													}
-													UserSelf.getInstance().setKickUserName("");
 												}
+											}
+											if (tusername == null) {
+												tusername = new String(UserSelf.getInstance().getKickUserName());
+											}
+											UserSelf.getInstance().setKickUserName("");
+											{
 												String result = "";
 
 												// Only type 0 adds the kick_cannot text. Every other
