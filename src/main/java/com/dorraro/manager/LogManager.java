@@ -270,7 +270,7 @@ public class LogManager {
                                                                                 public void onMsg(int MsgId, Object Value) {
                                                                                     mContext.dismiss();
                                                                                 }
-                                                                            };
+                                                                            }.post();
 																		}
 																	}
 																}
