@@ -1036,7 +1036,10 @@ public class SeatManager {
 					{
 						u.setState(21);
 					}
-					u.setState(0);
+					else
+					{
+						u.setState(0);
+					}
 				}
 				else
 				{
