@@ -271,7 +271,7 @@ public class UserBoxManager {
                         tuid = u.getUid();
                     }
                     if(fuid != 0 && tuid != 0){
-                        UserAddFriend(sid, tid, fuid, tuid, "");
+                        UserAddFriend(fsid, tid, fuid, tuid, "");
                     }
                 }
             }catch (JSONException e) {
