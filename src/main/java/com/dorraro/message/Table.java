@@ -68,6 +68,7 @@ public class Table {
 		clearCard();
 		clearUsers();
 		clearAnimation();
+		clearAnimationSeq();
 		synchronized (icons) {
 			icons.clear();
 		}
