@@ -178,7 +178,7 @@ public class CmdSender implements SocketImpl.OnSocketEvent {
     public void onConnectivity(final int status) {
         LanveriaApp.getApplication().network_status = status;
 
-        if (status <= 0) {
+        if (status <= 0 && status != -2) {
             return;
         }
 
