@@ -169,8 +169,8 @@ public class DataPacket
 
 	public void writeInt64(long n)
 	{
-		int low = (int)(n % Math.pow(2, 32));
-		int high = (int)(n / Math.pow(2, 32));
+		int low = (int)n;
+		int high = (int)(n >>> 32);
 		writeInt(low);
 		writeInt(high);
 	}
@@ -299,7 +299,7 @@ public class DataPacket
 		}
 		long low = (long)readInt() & 0xFFFFFFFFL;
 		long high = (long)readInt();
-		scratchLong = (long)((high * Math.pow(2, 32)) + low);
+		scratchLong = (high << 32) | low;
 		return scratchLong;
 	}
 
