@@ -232,6 +232,7 @@ public final class SocketImpl extends SocketBase
                 if (openSocket(ConstantUtils.getIP(), ConstantUtils.getPORT(), SOCKET_RECONNECT_MILLIS))
                 {
                     Log.d(this, "OpenSocket success");
+                    closePatch = 0;
                     removeFlag(1);
                     reconnectNum = 0;
                     idleNum = 0;
@@ -250,8 +251,9 @@ public final class SocketImpl extends SocketBase
                     }
                     sendHeart(SocketImpl.SOCKET_HEART_MILLIS);
                     startReadThread();
-                    if (event != null)
-                        event.onConnectivity(NETWORK_IGNORE);
+                    SocketImpl.OnSocketEvent ev = event;
+                    if (ev != null)
+                        ev.onConnectivity(NETWORK_IGNORE);
                     Log.d(this, "socket connectivity open");
                 }
                 else
@@ -365,8 +367,9 @@ public final class SocketImpl extends SocketBase
         if (testFlag(256) && !testFlag(1))
         {
             idleNum++;
-            if (event != null)
-                event.onConnectivity(idleNum);
+            SocketImpl.OnSocketEvent ev = event;
+            if (ev != null)
+                ev.onConnectivity(idleNum);
             Log.d(this, "socket connectivity idle " + idleNum);
 
             // Every idle tick is 8000 ms with no server heartbeat. The first tick fires 8000 ms
@@ -629,8 +632,8 @@ public final class SocketImpl extends SocketBase
         }
         packetRead.readEnd();
         packetRead.logRead();
-        // After any close, closePatch stays 1 because nothing in this class resets it, so later
-        // packets are read but not delivered.
+        // After a close, closePatch stays 1 until the next successful connect, so packets read
+        // meanwhile are not delivered.
         if (event != null && closePatch == 0)
         {
             try
@@ -656,8 +659,9 @@ public final class SocketImpl extends SocketBase
             idleNum = 0;
             sendHeart(SocketImpl.SOCKET_HEART_MILLIS);
             sendIdleClear();
-            if (event != null)
-                event.onConnectivity(0);
+            SocketImpl.OnSocketEvent ev = event;
+            if (ev != null)
+                ev.onConnectivity(0);
             Log.d(this, "socket connectivity read");
         }
         return true;
