@@ -216,6 +216,9 @@ public class RoomSurface {
 		// time since the last call.
 		timestart_ = timeend_;
 		timeend_ = System.currentTimeMillis();
+		if (timestart_ == 0) {
+			timestart_ = timeend_;
+		}
 		Paint paint = CVPool.getPaint();
 		paint.setAntiAlias(false);
 		paint.setColor(Color.WHITE);
@@ -231,9 +234,9 @@ public class RoomSurface {
 			canvas.drawText(strMsg, positionX, positionY, paint);
 		}else{
 			// Scroll speed is (screenWidth / 4 + 20) px per WIDTH_TIME ms, scaled by the time
-			// since the previous frame. The product is cut to an int and divided as a long, so
-			// fractions are dropped: at width 800 a 30 ms frame gives 220 * 30 / 6000 = 1 px.
-			float step = (int) ((GameConfig.screenWidth / 4 + 20) * (timeend_ - timestart_)) / WIDTH_TIME;
+			// since the previous frame. The division is done in float, so fractions are kept:
+			// at width 800 a 30 ms frame gives 220 * 30 / 6000 = 1.1 px.
+			float step = (GameConfig.screenWidth / 4 + 20) * (timeend_ - timestart_) / (float) WIDTH_TIME;
 			startLength -= step;
 			canvas.drawTextOnPath(strMsg, path, startLength, 0, paint);
 			// The negative offset moves text left along the path. It wraps to 0 once the whole
