@@ -271,6 +271,7 @@ public class RoomActivity extends LanveriaActivity {
 	protected void onRestart() {
 		super.onRestart();
 		Log.v(this, "onRestart");
+		WakeLock.acquireCpuWakeLock(this, 1);
 	}
 
 	@Override
@@ -616,6 +617,7 @@ public class RoomActivity extends LanveriaActivity {
 					}
 
 					public void onAfterUIRun() {
+						UserSelf.getInstance().setGettingMoney(false);
 						// The activity may have finished while the request ran, so nothing is
 						// shown after that.
 						if (isFinishing()) {
@@ -652,6 +654,9 @@ public class RoomActivity extends LanveriaActivity {
 							// becomes 90000. A timer is started only for a positive value, with
 							// one tick per second.
 							nextlong = nextTime * SEC;
+							if (getmoneycount != null) {
+								getmoneycount.cancel();
+							}
 							if (nextTime > 0L) {
 								getmoneycount = new GetMoneyCount(nextlong, SEC);
 								getmoneycount.start();
