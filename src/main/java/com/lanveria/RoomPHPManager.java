@@ -129,7 +129,7 @@ public class RoomPHPManager {
 							if (phpResult.code == 0) {
 								explainNewGetCardList(phpResult);
 								if (UserInfo.getInstance().getRoomGoodsList()
-										.size() != 2) {
+										.isEmpty()) {
 									phpResult.code = -3;
 								}
 							} else {
