@@ -853,33 +853,34 @@ public class PhpServer implements GameServer.Bank {
 
 	/**
 	 * The medals the client awards (Achievement, SeatManager), by id: mdid, mdsid (series), mdtype,
-	 * mdcount, mdlevel, name, desc. Type 3 are the winning hands (the first tab); the client gives
-	 * types 4, 5 and 17 at their first count, the others when the count reaches mdcount.
+	 * mdcount, mdlimit1 (the least pot won, for the pot medals), mdlevel, name, desc. Type 3 are the
+	 * winning hands (the first tab); the client gives types 4, 5 and 17 at their first count, the
+	 * others when the count reaches mdcount.
 	 */
 	static final Object[][] MEDALS = {
-			{15, 1, 3, 1, 1, "Three of a kind", "Win a hand with three of a kind"},
-			{14, 1, 3, 1, 2, "Straight", "Win a hand with a straight"},
-			{17, 1, 3, 1, 3, "Flush", "Win a hand with a flush"},
-			{16, 1, 3, 1, 4, "Full house", "Win a hand with a full house"},
-			{22, 1, 3, 1, 5, "Four of a kind", "Win a hand with four of a kind"},
-			{23, 1, 3, 1, 6, "Straight flush", "Win a hand with a straight flush"},
-			{24, 1, 3, 1, 7, "Royal flush", "Win a hand with a royal flush"},
-			{33, 2, 17, 3, 1, "Hot streak", "Win 3 hands in a row"},
-			{35, 2, 17, 5, 2, "On fire", "Win 5 hands in a row"},
-			{36, 2, 17, 10, 3, "Unstoppable", "Win 10 hands in a row"},
-			{38, 3, 4, 1, 1, "Good pot", "Win a big pot"},
-			{41, 3, 4, 1, 2, "Great pot", "Win a bigger pot"},
-			{43, 3, 4, 1, 3, "Huge pot", "Win a huge pot"},
-			{62, 4, 5, 1, 1, "All in", "Win a hand with no chips left off the table"},
-			{67, 5, 6, 10, 1, "Winner", "Win 10 hands"},
+			{15, 1, 3, 1, 0, 1, "Three of a kind", "Win a hand with three of a kind"},
+			{14, 1, 3, 1, 0, 2, "Straight", "Win a hand with a straight"},
+			{17, 1, 3, 1, 0, 3, "Flush", "Win a hand with a flush"},
+			{16, 1, 3, 1, 0, 4, "Full house", "Win a hand with a full house"},
+			{22, 1, 3, 1, 0, 5, "Four of a kind", "Win a hand with four of a kind"},
+			{23, 1, 3, 1, 0, 6, "Straight flush", "Win a hand with a straight flush"},
+			{24, 1, 3, 1, 0, 7, "Royal flush", "Win a hand with a royal flush"},
+			{33, 2, 17, 3, 0, 1, "Hot streak", "Win 3 hands in a row"},
+			{35, 2, 17, 5, 0, 2, "On fire", "Win 5 hands in a row"},
+			{36, 2, 17, 10, 0, 3, "Unstoppable", "Win 10 hands in a row"},
+			{38, 3, 4, 1, 1, 1, "Good pot", "Win a big pot"},
+			{41, 3, 4, 1, 10000, 2, "Great pot", "Win a bigger pot"},
+			{43, 3, 4, 1, 1000000, 3, "Huge pot", "Win a huge pot"},
+			{62, 4, 5, 1, 0, 1, "All in", "Win a hand with no chips left off the table"},
+			{67, 5, 6, 10, 0, 1, "Winner", "Win 10 hands"},
 	};
 
 	private static String medalXml() {
 		StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<medals>\n");
 		for (Object[] m : MEDALS) {
 			sb.append("<medal mdid=\"").append(m[0]).append("\" mdsid=\"").append(m[1]).append("\" mdtype=\"").append(m[2])
-					.append("\" mdcount=\"").append(m[3]).append("\" mdlevel=\"").append(m[4]).append("\" mdname=\"").append(m[5])
-					.append("\" mdquality=\"").append(m[4]).append("\" mddesc=\"").append(m[6]).append("\"/>\n");
+					.append("\" mdcount=\"").append(m[3]).append("\" mdlimit1=\"").append(m[4]).append("\" mdlevel=\"").append(m[5])
+					.append("\" mdname=\"").append(m[6]).append("\" mdquality=\"").append(m[5]).append("\" mddesc=\"").append(m[7]).append("\"/>\n");
 		}
 		return sb.append("</medals>\n").toString();
 	}

@@ -395,7 +395,8 @@ public class Achievement {
 						.getIndex("mdtype")));
 				medal.mdcount = Integer.valueOf(attributes.getValue(attributes
 						.getIndex("mdcount")));
-				medal.mdlimit1 = 0;
+				medal.mdlimit1 = Integer.valueOf(attributes.getValue(attributes
+						.getIndex("mdlimit1")));
 				medal.mdlevel = Integer.valueOf(attributes.getValue(attributes
 						.getIndex("mdlevel")));
 				medal.mdname = attributes.getValue(attributes.getIndex("mdname"));
@@ -412,7 +413,7 @@ public class Achievement {
 		public int type = TYPE_RECORD;
 		
 		public static final int TYPE_RECORD = 1;
-		public static final int TYPE_ONLY_ONE = 1;
+		public static final int TYPE_ONLY_ONE = 2;
 		
 		public MedalItem(int mdid,int type){
 			this.type = type;

@@ -48,10 +48,10 @@ public class AchievementActivityTest {
 		host.current().startActivity(new Intent(host.current(), AchievementActivity.class));
 		AchievementGallery gallery = host.await(AchievementActivity.class).findViewById(R.id.chengjiugallary);
 		host.until("medals shown", () -> gallery.getAdapter() != null);
-		// Any pot won meets the pot medals' limit: the games tab shows the biggest, "Huge pot".
+		// A pot at the smallest blinds meets only the least pot medal's limit (mdlimit1).
 		host.tap(R.id.chengjiu_tab2);
 		assertEquals(1, gallery.getAdapter().getCount());
 		TextView name = (TextView) gallery.getSelectedView().findViewById(R.id.textview1);
-		assertEquals("Huge pot", name.getText().toString());
+		assertEquals("Good pot", name.getText().toString());
 	}
 }
