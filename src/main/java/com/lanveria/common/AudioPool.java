@@ -111,7 +111,8 @@ public final class AudioPool {
         AudioManager am = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
         // Volume is read on every call so playback follows the current music stream setting.
-        int streamVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float streamVolume = (float) am.getStreamVolume(AudioManager.STREAM_MUSIC)
+                / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int soundId = sounds.get(name);
         ret = true;
         // Priority 1, no loop, normal rate. The returned stream id is ignored, so true only means
