@@ -57,7 +57,9 @@ public final class BitmapPool {
         // the entry.
         if (bmp == null || bmp.isRecycled()) {
             bmp = getBitmap(resourceId, scaleToWidth, scaleToHeight);
-            cacheBitmaps.put(resourceId, bmp);
+            synchronized (sync) {
+                cacheBitmaps.put(resourceId, bmp);
+            }
         }
         return bmp;
     }
@@ -118,8 +120,8 @@ public final class BitmapPool {
             SoftReference<Bitmap> refRet = bitmaps.get(resourceId);
             if (refRet != null) {
                 bmp = refRet.get();
-                // Only a cleared reference triggers a reload here; isRecycled is not checked.
-                if (bmp != null) {
+                // A cleared reference or a recycled bitmap triggers a reload here.
+                if (bmp != null && !bmp.isRecycled()) {
                     return bmp;
                 } else {
                     bitmaps.remove(resourceId);
