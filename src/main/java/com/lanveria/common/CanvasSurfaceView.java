@@ -94,8 +94,7 @@ public class CanvasSurfaceView extends SurfaceView implements
 					}
 					// The sleep fills the rest of the period: a 10 ms frame sleeps 23 ms.
 					time = SystemClock.uptimeMillis() - time;
-					if (time < PER_FRAME_TIME)
-						sleepMs = PER_FRAME_TIME - time;
+					sleepMs = Math.max(0, PER_FRAME_TIME - time);
 					SystemClock.sleep(sleepMs);
 				}
 			}
