@@ -37,13 +37,20 @@ public class MemoryProfiling {
 	 */
 	private static void LogFile(String logPath, String logContent) {
 		synchronized (sync) {
+			FileOutputStream fos = null;
 			try {
 				File logFile = new File(logPath);
-				FileOutputStream fos = new FileOutputStream(logFile, true);
+				fos = new FileOutputStream(logFile, true);
 				fos.write(logContent.getBytes());
 				fos.write('\n');
-				fos.close();
 			} catch (IOException e) {
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 	}
@@ -74,8 +81,8 @@ public class MemoryProfiling {
 		Calendar calendar = Calendar.getInstance();
 		String time = dformat.format(calendar.getTimeInMillis());
 		LogFile(Log.getLogPath() + File.separator + LOG_FILE, time + COMMA
-				+ sizeConvert(rmaxMemory) + COMMA + sizeConvert(heapMemory)
-				+ COMMA + sizeConvert(inuseMemory));
+				+ sizeConvert(rmaxMemory) + COMMA + sizeConvert(inuseMemory)
+				+ COMMA + sizeConvert(heapMemory));
 	}
 
 	private LogThread thread = null;
