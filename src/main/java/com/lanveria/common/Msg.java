@@ -14,7 +14,7 @@ public abstract class Msg {
 
 	public int id;
 	public Object obj;
-	private int key;
+	private int key = -1;
 
 	/**
 	 * An id below 100 or at or above 0xFFFFFF leaves the message unregistered with id 0. A
@@ -25,8 +25,8 @@ public abstract class Msg {
 			return;
 		this.id = id;
 		this.obj = obj;
-		key = keySeq++;
 		synchronized (sync) {
+			key = keySeq++;
 			msgs.put(key, this);
 		}
 	}
