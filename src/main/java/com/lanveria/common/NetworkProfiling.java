@@ -22,9 +22,15 @@ public class NetworkProfiling {
 			{
 				File file = new File(logfile);
 				FileOutputStream fos = new FileOutputStream( file, true );
-				fos.write(log.getBytes());
-				fos.write( '\n' );
-				fos.close();
+				try
+				{
+					fos.write(log.getBytes());
+					fos.write( '\n' );
+				}
+				finally
+				{
+					fos.close();
+				}
 			}
 			catch( IOException ioe )
 			{
@@ -52,25 +58,34 @@ public class NetworkProfiling {
 		if(Log.testSDCard()){
 			// Sums start at zero, last for the process lifetime and grow only while the card check
 			// passes. Posts of 100 then 50 log sum 100 then 150, with size 100 then 50.
-			phpPostSizeSum+=postSize;
-			phpResultSizeSum+=resultSize;
-			LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+HTTP_UP+method+COMMA+phpPostSizeSum+COMMA+postSize);
-			LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+HTTP_DOWN+method+COMMA+phpResultSizeSum+COMMA+resultSize);
+			synchronized( sync )
+			{
+				phpPostSizeSum+=postSize;
+				phpResultSizeSum+=resultSize;
+				LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+HTTP_UP+method+COMMA+phpPostSizeSum+COMMA+postSize);
+				LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+HTTP_DOWN+method+COMMA+phpResultSizeSum+COMMA+resultSize);
+			}
 		}
 	}
 	public static int socketSendSizeSum=0;
 	public static int socketReceiveSizeSum=0;
 	public static void socketSend(String cmd,int size){
 		if(Log.testSDCard()){
-			socketSendSizeSum+=size;
-			LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+cmd+COMMA+socketSendSizeSum+COMMA+size);
+			synchronized( sync )
+			{
+				socketSendSizeSum+=size;
+				LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+cmd+COMMA+socketSendSizeSum+COMMA+size);
+			}
 	
 		}
 	}
 	public static void socketReceive(String cmd,int size){
 		if(Log.testSDCard()){
-			socketReceiveSizeSum+=size;
-			LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+cmd+COMMA+socketReceiveSizeSum+COMMA+size);
+			synchronized( sync )
+			{
+				socketReceiveSizeSum+=size;
+				LogFile(Log.getLogPath()+File.separator+LOG_FILE,dformat.format(Calendar.getInstance().getTimeInMillis())+COMMA+cmd+COMMA+socketReceiveSizeSum+COMMA+size);
+			}
 		}
 	}
 	
