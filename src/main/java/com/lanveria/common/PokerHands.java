@@ -83,7 +83,7 @@ public class PokerHands {
 		pokers = POKERS.clone();
 		Random rnd = new Random();
 		for (int i = 0; i < 52; i++) {
-			int r = rnd.nextInt(52);
+			int r = i + rnd.nextInt(52 - i);
 			int tem = pokers[i];
 			pokers[i] = pokers[r];
 			pokers[r] = tem;
