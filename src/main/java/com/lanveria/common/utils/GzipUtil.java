@@ -10,8 +10,7 @@ public class GzipUtil {
 
 	/** Unzips gzip data; a bad input gives an empty array. */
 	public static byte[] decodeZip(byte[] data) {
-		try {
-			GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data));
+		try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buf = new byte[4096];
 			int n;
