@@ -104,8 +104,11 @@ public class DBHelper extends SQLiteOpenHelper {
 				httpUrl.setDoInput(true);
 
 				// 服务器返回的是gzip压缩的xml
-				SAXParserFactory.newInstance().newSAXParser().parse(new GZIPInputStream(httpUrl.getInputStream()), handler);
-				httpUrl.disconnect();
+				try (GZIPInputStream in = new GZIPInputStream(httpUrl.getInputStream())) {
+					SAXParserFactory.newInstance().newSAXParser().parse(in, handler);
+				} finally {
+					httpUrl.disconnect();
+				}
 				
 			}  catch (MalformedURLException e) {
 				Log.e(this, e);
