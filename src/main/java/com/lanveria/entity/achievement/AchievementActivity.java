@@ -2,6 +2,7 @@ package com.lanveria.entity.achievement;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -245,8 +246,8 @@ public class AchievementActivity extends Activity implements View.OnClickListene
 
 		
 		/**
-		 * Slots below the page size get the medal name. Later slots have their image cleared, so a
-		 * page of 4 fills slots 0 to 3 and clears images 4 and 5.
+		 * Slots below the page size get the medal name. Later slots have their name and image cleared, so a
+		 * page of 4 fills slots 0 to 3 and clears slots 4 and 5.
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null)
@@ -258,8 +259,15 @@ public class AchievementActivity extends Activity implements View.OnClickListene
 					AchievementData medal = list.get(i);
 					TextView mTextView = (TextView) convertView.findViewById(textviewIds[i]);
 					mTextView.setText(medal.getName());
-				}else{
 					ImageView mImageView = (ImageView) convertView.findViewById(imageviewIds[i]);
+					if(mImageView.getTag()!=null)
+						mImageView.setImageDrawable((Drawable) mImageView.getTag());
+				}else{
+					TextView mTextView = (TextView) convertView.findViewById(textviewIds[i]);
+					mTextView.setText("");
+					ImageView mImageView = (ImageView) convertView.findViewById(imageviewIds[i]);
+					if(mImageView.getTag()==null)
+						mImageView.setTag(mImageView.getDrawable());
 					mImageView.setImageDrawable(null);
 				}
 			}
