@@ -153,7 +153,8 @@ public class CardFriendAdapter  extends BaseAdapter  {
 							switch(cmdId){
 							// Only cmdId 0 deletes; any other command does nothing here.
 							case 0:
-								frimendManager.deleteCardFriend((Integer) dataList.get(position).get("uid"), new FindServerCallBack() {
+								final Map<String, Object> row = dataList.get(position);
+								frimendManager.deleteCardFriend((Integer) row.get("uid"), new FindServerCallBack() {
 									
 									@Override
 									public void onSucceed() {
@@ -161,7 +162,7 @@ public class CardFriendAdapter  extends BaseAdapter  {
 										// after the server confirms. On failure FindServerCallBack
 										// shows net_error and the row stays.
 										UserSelf.getInstance().delete_friend(friendUid);
-										dataList.remove(position);
+										dataList.remove(row);
 										notifyDataSetChanged();
 									}
 								});
