@@ -154,6 +154,12 @@ public class FriendActivity extends LanveriaActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setContentView(R.layout.friend_layout);	
+		init();
+		setListeners();
+		clearLayout();
+		paiyouLayout.setVisibility(View.VISIBLE);
+		paiyou.setBackgroundResource(R.drawable.hall_list_click);
+		this.friendManager.getCardFriendList(new CardFriendCallBack(), 0);
 		Log.v(this,"onNewIntent");
 	}
 
