@@ -70,7 +70,8 @@ public class FriendBlackNameAdapter  extends BaseAdapter  {
 				public void onClick(View arg0) {
 					// "uid" is read when the click happens, not when the row is bound, and the
 					// cast needs an Integer.
-					friendManager.huanYuanFriend((Integer) dataList.get(position).get("uid"), new ICallBackListener() {
+					final Map<String, Object> row = dataList.get(position);
+					friendManager.huanYuanFriend((Integer) row.get("uid"), new ICallBackListener() {
 						
 						@Override
 						public void onUserDefineError(int errorCode, String erroMsg) {
@@ -81,7 +82,7 @@ public class FriendBlackNameAdapter  extends BaseAdapter  {
 						public void onSucceed() {
 							// The row is removed only after the server reports success. Errors
 							// show net_error and leave the list unchanged; onAbort does nothing.
-							dataList.remove(position);
+							dataList.remove(row);
 							notifyDataSetChanged();
 							
 						}
@@ -112,7 +113,8 @@ public class FriendBlackNameAdapter  extends BaseAdapter  {
 				public void onClick(View arg0) {
 					// Same contract as huanYuanFriend above: on success the row leaves this list,
 					// and on error it stays.
-					friendManager.deleteHeiMingDan((Integer) dataList.get(position).get("uid"), new ICallBackListener() {
+					final Map<String, Object> row = dataList.get(position);
+					friendManager.deleteHeiMingDan((Integer) row.get("uid"), new ICallBackListener() {
 						
 						@Override
 						public void onUserDefineError(int errorCode, String erroMsg) {
@@ -121,7 +123,7 @@ public class FriendBlackNameAdapter  extends BaseAdapter  {
 						
 						@Override
 						public void onSucceed() {
-							dataList.remove(position);
+							dataList.remove(row);
 							notifyDataSetChanged();
 							
 						}
