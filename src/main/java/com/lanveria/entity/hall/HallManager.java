@@ -324,9 +324,11 @@ public class HallManager {
 				userInfoPost.initPost(0);
 				userInfoPost.PostURL(userInfoResult, userInfoMethod, userInfoParam, 15000);
 				Log.d("PHP","Members.getUserNewInfo=="+ userInfoResult.json);
-				// explainWinrate runs even when the request failed. Only userInfoResult reaches
+				// explainWinrate runs only when the request succeeded. Only userInfoResult reaches
 				// the callback, so a failed notice-count request is not reported.
-				explainWinrate(userInfoResult);
+				if(userInfoResult.code == 0){
+					explainWinrate(userInfoResult);
+				}
 			}
 
 			public void onAfterUIRun() {
@@ -340,17 +342,20 @@ public class HallManager {
 		JSONObject ret = JSONUtil.getJSONObject(phpResult.obj, "ret");
 		if (ret == null) {
 			phpResult.JsonError(Debug.MName() + "null ret");
+			return;
 		}
 		
 		int result = JSONUtil.getInt(ret, "result", 0);
 		if (1 != result) {
 			phpResult.code = -3;
 			phpResult.setError(Debug.MName() + "result != 1");
+			return;
 		}
 		
 		JSONObject info = JSONUtil.getJSONObject(ret, "info");
 		if (info == null) {
 			phpResult.JsonError(Debug.MName() + "null info");
+			return;
 		}
 		int winCount = JSONUtil.getInt(info, "winCount", 0);// 赢的局数
 		int loseCount = JSONUtil.getInt(info, "loseCount", 0);// 输的局数
