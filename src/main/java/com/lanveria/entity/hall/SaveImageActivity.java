@@ -226,8 +226,10 @@ public class SaveImageActivity extends LanveriaActivity {
             Log.d("DEBUG", "uri2 = " + uri1);
             return uri1;
         }
-        int column_index = cursor.getColumnIndexOrThrow(Media.DATA);
-        cursor.moveToFirst();
+        int column_index = cursor.getColumnIndex(Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst()) {
+            return null;
+        }
         return cursor.getString(column_index);
     }
 }
