@@ -680,7 +680,7 @@ public class HallListActivity extends LanveriaActivity {
 				UserInfo.getInstance().setHallListTab(currentTab);
 				UserInfo.getInstance().setRoomtype(1);
 				LinearLayout layout = (LinearLayout) v;
-				v.setBackgroundColor(0x248CEF); // 设置点击之后item的背景色
+				v.setBackgroundColor(0xFF248CEF); // 设置点击之后item的背景色
 				TextView textView1 = (TextView) layout.findViewById(R.id.hall_t1);
 				// The table id is read back from the row text, which displayListView filled with
 				// String.valueOf(getTid()). getItem() returns null, so the row view is the only
