@@ -167,7 +167,7 @@ public class HallListManager
 					{
 						// The busy flag is cleared before the callback runs, so the callback may
 						// start a new search for the same level.
-						if (tType == 0)
+						if (tType < 1 || tType > 3)
 						{
 							isnew = false;
 						} else if (tType == 1)
@@ -191,7 +191,7 @@ public class HallListManager
 					@Override
 					public void onUIBackPressed()
 					{
-						if (tType == 0)
+						if (tType < 1 || tType > 3)
 						{
 							isnew = false;
 						} else if (tType == 1)
@@ -220,7 +220,7 @@ public class HallListManager
 	 * Returns true only when the list was parsed, every table has details, and the display copy
 	 * was refreshed. On false, phpResult carries the error text.
 	 */
-	private boolean expainFindRoom(PHPResult phpResult, final int tType)
+	private synchronized boolean expainFindRoom(PHPResult phpResult, final int tType)
 	{
 		JSONObject ret = JSONUtil.getJSONObject(phpResult.obj, "ret");
 		if (ret == null)
@@ -897,7 +897,7 @@ public class HallListManager
 
 			@Override
 			public void onAfterUIRun() {
-				if (tType == 0)
+				if (tType < 1 || tType > 3)
 				{
 					isnew = false;
 				} else if (tType == 1)
@@ -924,7 +924,7 @@ public class HallListManager
 
 			@Override
 			public void onUIBackPressed() {
-				if (tType == 0)
+				if (tType < 1 || tType > 3)
 				{
 					isnew = false;
 				} else if (tType == 1)
@@ -950,7 +950,7 @@ public class HallListManager
 	 * Returns 0 on success and -3 on any failure. It follows the same cache, detail and save steps
 	 * as expainFindRoom.
 	 */
-	private int expainFindRoomProtoBuf(GetGameZoneTables.getGameZoneTablesResponse response, final int tType){
+	private synchronized int expainFindRoomProtoBuf(GetGameZoneTables.getGameZoneTablesResponse response, final int tType){
 		GetGameZoneTables.getGameZoneTablesResponse.results ret = response.getRet();
 		if(ret==null){
 			Log.d("DEBUG", "getGameZoneTables ret is null");
