@@ -226,10 +226,10 @@ public class HelpGallerysActivity extends LanveriaActivity {
                 onBackPressed();
             }
 
-        } else if((event.getKeyCode() == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_UP)){
+        } else if(event.getKeyCode() == KeyEvent.KEYCODE_DEL){
 
-            // Only acts once page 7 has created support and its field is not empty.
-            if (support != null && support.editText.length() > 0) {
+            // Only acts on key-up once page 7 has created support and its field is not empty.
+            if (event.getAction() == KeyEvent.ACTION_UP && support != null && support.editText.length() > 0) {
                 Editable editable = support.editText.getText();
                 // Drops the last character and puts the cursor at the new end. For example, "abc"
                 // becomes "ab" with the cursor at 2.
