@@ -207,10 +207,11 @@ public class HelpManager {
 
 					@Override
 					public void onAfterUIRun() {
-						// Only the first network load reaches the callback; after the flag flips,
+						// Network loads reach the callback until one succeeds; after the flag flips,
 						// refreshes just update list and the cache silently.
 						if (LanveriaApp.getApplication().HELP_EXIT && !GameSettingsSave.HELP_FAQ_ISFIRSH) {
-							GameSettingsSave.HELP_FAQ_ISFIRSH = true;
+							if (phpResult.code == 0)
+								GameSettingsSave.HELP_FAQ_ISFIRSH = true;
 							phpResult.afterExplain(callBackListener);
 						}
 					}
