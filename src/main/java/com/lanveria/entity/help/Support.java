@@ -172,6 +172,7 @@ public class Support{
 				float fromXDelta = 0;
 				float toXDelta = activity.getResources().getDimension(R.dimen.layx154);
 				translateAnimation(toXDelta,fromXDelta);
+				translateSign = false;
 			}
 			break;
 		case 2:
@@ -335,7 +336,7 @@ public class Support{
 
 		@Override
 		public void onJsonError(String str) {
-			history_info_btn.setEnabled(true);
+			faq_btn.setEnabled(true);
 			showPopupWindow(LanveriaApp.getApplication().getString(R.string.get_data_failed), popup_one_btn);
 		}
 
