@@ -639,14 +639,16 @@ public class ManyGameHuoDongActivity extends LanveriaActivity implements
 
                         // setValues runs after the button state above is set, and it sets the
                         // panel and button again from listNumber and the manager. setValues starts
-                        // by hiding jiaochatuiguang.
+                        // by hiding jiaochatuiguang, so the promotion panel is shown again after it.
                         setValues(values);
+                        if (huodongid.equals("mianfei")) {
+                            jiaochatuiguang.setVisibility(View.VISIBLE);
+                        }
                         romveAnimation(divideScreenWith);
 
                         // Each tab is set at a different x offset, so the animation's start point
-                        // comes from this field. The offset passed in is multiplied again by the
-                        // tab index here.
-                        mobileCoordinates = divideScreenWith * values;
+                        // comes from this field. The offset passed in is stored as it is.
+                        mobileCoordinates = divideScreenWith;
                     }
                 });
 
