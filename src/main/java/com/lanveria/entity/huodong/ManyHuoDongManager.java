@@ -196,11 +196,12 @@ public class ManyHuoDongManager {
 			@Override
 			public void onThreadRun() {
 				Log.d(this, "gethuodongTagData tabImg:"+tabImg);
-				huodong.tagImage = PHPPost.loadPic(tabImg);
-				Log.d(this, "gethuodongTagData huodong.tagImage:"+huodong.tagImage);
+				Bitmap tagImage = PHPPost.loadPic(tabImg);
+				huodong.tagImage = tagImage;
+				Log.d(this, "gethuodongTagData huodong.tagImage:"+tagImage);
 				// The caller's map is filled from the worker thread, keyed by the tab image URL.
-				map.put(tabImg, huodong.tagImage);
-				SDTools.saveBitmap(context, tabImg, huodong.tagImage);
+				map.put(tabImg, tagImage);
+				SDTools.saveBitmap(context, tabImg, tagImage);
 			}
 			
 			@Override
