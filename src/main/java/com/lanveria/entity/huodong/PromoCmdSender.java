@@ -16,6 +16,7 @@ import com.lanveria.php.PHPResult;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -126,6 +127,11 @@ public class PromoCmdSender {
 		map.put("toappid", toappid);
 		map.put("type", "2");
 		String str = getApi(map);
+		try {
+			str = URLEncoder.encode(str, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 		String downloadUrl = URL + "?api=" + str;
 		Log.i(downloadUrl);
 		return downloadUrl;
@@ -361,6 +367,7 @@ public class PromoCmdSender {
 				phpResult.code = -2;
 			}
 		}
+		client.getConnectionManager().shutdown();
 		return phpResult;
 	}
 
