@@ -309,6 +309,7 @@ public class MarketActivityGree extends LanveriaActivity {
      */
     public void setListeners() {
         marketOnClickListener = new MarketOnClickListener();
+        buttonTouchStateListener = new ButtonTouchStateListener();
         vip_btn.setOnClickListener(marketOnClickListener);
         vip_btn.setOnTouchListener(buttonTouchStateListener);
         
