@@ -1,6 +1,7 @@
 package com.lanveria.entity.market.gree;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -107,6 +108,7 @@ public class MarketVipAdapterGree extends BaseAdapter {
 		// The price is followed by the currency label from resources.
 		viewHolder.market_lanveria_money.setText(productBj+marketActivity.getString(R.string.market_paypal_money));
 		viewHolder.goods_detail.setText(ChangeValueUtil.getString(list, position, "productTip"));
+		viewHolder.bigimg.setTag(productId);
 
 		// A bundled icon keyed by the icon name plus ".png_1" takes priority. Otherwise a cached
 		// bitmap is loaded by product id, and only if that is missing is the image fetched.
@@ -130,7 +132,7 @@ public class MarketVipAdapterGree extends BaseAdapter {
 						// The image is drawn only when the fetch produced a bitmap; otherwise the
 						// row keeps whatever image it had.
 						Bitmap bmp = marketActivity.marketManager.getProductImage(productIcon);
-						if (bmp != null) {
+						if (bmp != null && TextUtils.equals(productId, (CharSequence) holder.bigimg.getTag())) {
 							holder.bigimg.setImageBitmap(bmp);
 							holder.simpleimg.setImageBitmap(bmp);
 						}
