@@ -292,7 +292,9 @@ public class MatchActivity extends LanveriaActivity {
 
 		if (matchManager.matchlist != null && matchManager.matchlist.size() > 0) {
 			matchManager.sortGameTable(orderID, isDesc);
-			myListViewAdapter.notifyDataSetChanged();
+			if (myListViewAdapter != null) {
+				myListViewAdapter.notifyDataSetChanged();
+			}
 		} else {
 			LanveriaApp.getApplication().showToast(getString(R.string.alert_null_room));// 没有获取到房间信息
 		}
@@ -400,15 +402,18 @@ public class MatchActivity extends LanveriaActivity {
 			if (holder.afee >= 1000) {
 				holder.tempcost = (int) (holder.afee / 1000);
 				holder.t2.setText(new StringBuilder()
-						.append((int) (holder.tempcost * 4.5)).append("k / ")
-						.append((int) (holder.tempcost * 2.7)).append("k / ")
-						.append((int) (holder.tempcost * 1.8)).append("k").toString());
+						.append((int) (holder.afee * 4.5) / 1000).append("k / ")
+						.append((int) (holder.afee * 2.7) / 1000).append("k / ")
+						.append((int) (holder.afee * 1.8) / 1000).append("k").toString());
 				if (holder.servicefee >= 1000) {
 					holder.t3.setText(new StringBuilder()
-							.append(holder.tempcost).append("k + ").append(holder.servicefee / 1000)
+							.append(holder.afee % 1000 == 0 ? holder.tempcost + "k" : String.valueOf(holder.afee))
+							.append(" + ").append(holder.servicefee / 1000)
 							.append("k").toString());
 				} else {
-					holder.t3.setText(new StringBuilder().append(holder.tempcost).append("k + ")
+					holder.t3.setText(new StringBuilder()
+							.append(holder.afee % 1000 == 0 ? holder.tempcost + "k" : String.valueOf(holder.afee))
+							.append(" + ")
 							.append(holder.servicefee).toString());
 				}
 				/**
