@@ -205,7 +205,11 @@ public class MatchManager {
 						if(result.code == 0){
 							JSONObject ret = JSONUtil.getJSONObject(result.obj, "ret");
 
-							JSONArray mathlist = JSONUtil.getJSONArray(ret,"list");
+							JSONArray mathlist = ret == null ? null : JSONUtil.getJSONArray(ret,"list");
+							if (mathlist == null) {
+								result.JsonError(Debug.MName() + " null list");
+								mathlist = new JSONArray();
+							}
 							String[] ids = new String[mathlist.length()];
 							for (int i = 0; i < mathlist.length(); i ++) {
 								try {
@@ -244,7 +248,10 @@ public class MatchManager {
 						}
 						@Override
 						public void onAfterUIRun() {
-							resulttable.afterExplain(initmatchDataCallBack);
+							if (result.code != 0 || strbuffer.length() == 0)
+								result.afterExplain(initmatchDataCallBack);
+							else
+								resulttable.afterExplain(initmatchDataCallBack);
 						}
 					}
 			);
@@ -263,6 +270,10 @@ public class MatchManager {
 		JSONObject ret = JSONUtil.getJSONObject(phpResult.obj, "ret");
 		if (ret != null) {
 			JSONArray  mathlist = JSONUtil.getJSONArray(ret,"aTables");
+			if (mathlist == null) {
+				phpResult.JsonError(Debug.MName() + " null aTables");
+				return;
+			}
 			String[] matchStr = new  String[mathlist.length()];
 			// Each entry's text has its first and last character dropped, so "[12,3,...]" becomes
 			// "12,3,...".
