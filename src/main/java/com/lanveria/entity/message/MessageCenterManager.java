@@ -240,6 +240,11 @@ public class MessageCenterManager {
 							messageList.add(MesssgeContent);
 						}
 					}
+					if (GameSettingsSave.getInstance().getIntValue("usermid", -1) != UserInfo
+							.getInstance().getMid()) {
+						GameSettingsSave.getInstance().saveStringValue(
+								"user_message", "");
+					}
 					GameSettingsSave.getInstance().saveIntValue("usermid",
 							UserInfo.getInstance().getMid());
 					GameSettingsSave.getInstance().saveStringValue(
