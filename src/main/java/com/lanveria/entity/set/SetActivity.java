@@ -236,7 +236,7 @@ public class SetActivity extends LanveriaActivity{
 	protected void onDestroy() {
 		super.onDestroy();
 		Log.v(this, "onDestroy");
-		LanveriaApp.getApplication().MemoryProf(this, "onCreate");
+		LanveriaApp.getApplication().MemoryProf(this, "onDestroy");
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
