@@ -80,6 +80,8 @@ public class MarketBuyDetailsAdapterPaypal extends BaseAdapter{
 		
 		// The resource key is the icon plus ".png_1", so icon "2" looks up "2.png_1". Without it,
 		// the image is loaded from SD storage.
+		viewHolder.goods_icon.setImageBitmap(null);
+		viewHolder.goods_icon.setBackgroundResource(0);
 		if (icons.get(icon + ".png_1") != null) {
 			viewHolder.goods_icon.setBackgroundResource(icons.get(icon + ".png_1"));
 		}else{
@@ -95,8 +97,8 @@ public class MarketBuyDetailsAdapterPaypal extends BaseAdapter{
 		  // Only icons 1, 2, 3 and 5 get a top overlay, keyed like "2.png_1_top". productIcon must
 		  // be present, as equals is called on it.
 		  if(icon.equals("1")||icon.equals("2")||icon.equals("3")||icon.equals("5")){
-			  viewHolder.propimg_top.setVisibility(View.VISIBLE);
 			  if (icons.get(icon + ".png_1_top") != null) {
+				  viewHolder.propimg_top.setVisibility(View.VISIBLE);
 				  viewHolder.propimg_top.setBackgroundResource(icons.get(icon + ".png_1_top"));
 			  }
 	      }
