@@ -115,6 +115,8 @@ public class MarketMyGoodsAdapterPaypal extends BaseAdapter{
 		});
 
 		Log.i(this, (String)list.get(position).get("productIcon")+".png_1");
+		viewHolder.propimg.setImageDrawable(null);
+		viewHolder.propimg.setBackgroundResource(0);
 		if (icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1") != null) {
 			viewHolder.propimg.setBackgroundResource(icons.get(ChangeValueUtil.getString(list, position, "productIcon") + ".png_1"));
 		}else{
