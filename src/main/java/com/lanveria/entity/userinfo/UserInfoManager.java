@@ -329,6 +329,9 @@ public class UserInfoManager {
 						if (post != null) {
 							post.abort();
 						}
+						if (post2 != null) {
+							post2.abort();
+						}
 						callBack.onAbort("");
 					}
 				});
