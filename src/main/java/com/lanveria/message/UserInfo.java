@@ -448,8 +448,8 @@ public class UserInfo {
 		// Values of 5 characters or fewer are ignored entirely, keeping the previous URI and
 		// image.
 		if (bigPicUri.length() > 5) {
-			bigPicUri.replaceAll("////", "/");
-			this.bigPicUri = bigPicUri;
+			final String normalizedUri = bigPicUri.replaceAll("////", "/");
+			this.bigPicUri = normalizedUri;
 			// Message 117 starts the download on a worker thread. The bitmap is applied in
 			// onAfterUIRun.
 			new Msg(117, null) {
@@ -460,7 +460,7 @@ public class UserInfo {
 
 						@Override
 						public void onThreadRun() {
-							bitmap = PHPPost.loadPic(bigPicUri);
+							bitmap = PHPPost.loadPic(normalizedUri);
 						}
 
 						@Override
