@@ -233,6 +233,7 @@ public class PHPPost
 		}
 		finally
 		{
+			hc.getConnectionManager().shutdown();
 			if (bAbort)
 			{
 				if (LanveriaApp.getApplication().isDebug())
@@ -335,6 +336,7 @@ public class PHPPost
 		}
 		finally
 		{
+			hc.getConnectionManager().shutdown();
 			if (bAbort)
 			{
 				if (LanveriaApp.getApplication().isDebug())
@@ -436,6 +438,7 @@ public class PHPPost
 		}
 		finally
 		{
+			hc.getConnectionManager().shutdown();
 			if (bAbort)
 			{
 				if (LanveriaApp.getApplication().isDebug())
@@ -469,7 +472,7 @@ public class PHPPost
 					String strProxyPort = APNUtil.getApnPort(ctx);
 					String strPath = "";
 					String strHost = "";
-					int index = "http://".length();
+					int index = url.startsWith("https://") ? "https://".length() : "http://".length();
 					int start = url.indexOf('/', index);
 					if (-1 == start)
 					{
