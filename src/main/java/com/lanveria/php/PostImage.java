@@ -98,7 +98,7 @@ public class PostImage {
 			}
 			// This CRLF ends the file bytes before the closing delimiter.
 			os.write(("\r\n").getBytes());
-			byte[] end_data = ("--" + "\r\n").getBytes();
+			byte[] end_data = ("--" + BOUNDARY + "--" + "\r\n").getBytes();
 			os.write(end_data);
 			os.flush();
 			int responseCode = con.getResponseCode();
@@ -176,6 +176,8 @@ public class PostImage {
 				fIn = new FileInputStream(new File(filp));
 			} catch (FileNotFoundException e) {
 				fIn = null;
+				Log.e("DEBUG", "[FileNotFoundException while sending a picture]");
+				return null;
 			}
 
 			url = new URL(php);
@@ -223,10 +225,30 @@ public class PostImage {
 			dos.flush();
 			dos.close();
 		} catch (MalformedURLException e) {
-			// Upload errors are only logged, and the response is still requested below.
+			// Upload errors are logged and end the call with null.
 			Log.e("DEBUG", "[MalformedURLException while sending a picture]");
+			return null;
 		} catch (IOException e) {
 			Log.e("DEBUG", "[IOException while sending a picture]");
+			if (con != null) {
+				con.disconnect();
+			}
+			return null;
+		} finally {
+			if (fIn != null) {
+				try {
+					fIn.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (dos != null) {
+				try {
+					dos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// The response is read as in post(): the joined body on 200, otherwise null.
@@ -259,6 +281,10 @@ public class PostImage {
 
 			e1.printStackTrace();
 			return null;
+		} finally {
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 
 		return null;
