@@ -75,6 +75,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 	 * volatile so the drawing thread sees the stop set from surfaceDestroyed.
 	 */
 	private volatile boolean isDraw;// controle thread if darw
+	private Thread drawThread;
 	
 	/**
 	 * Current tutorial step. It selects the case in indexEventControl and the rule text in
@@ -289,7 +290,8 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 		// A new drawing thread starts for every surface created. It runs until surfaceDestroyed
 		// clears isDraw.
 		isDraw = true;
-		new Thread(this).start();
+		drawThread = new Thread(this);
+		drawThread.start();
 	}
 
 	// 销毁资源
@@ -309,6 +311,14 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 		isButtonOn = true;
 		// Clearing isDraw ends the run loop.
 		isDraw = false;
+		if (drawThread != null) {
+			try {
+				drawThread.join();
+			} catch (InterruptedException e) {
+				Log.e(this, e);
+			}
+			drawThread = null;
+		}
 		LanveriaApp.getApplication().deInitSound();
 	}
 
@@ -682,6 +692,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		@Override
 		public void onUserDefineError(int code, String message) {
+			backToHall(LanveriaApp.getApplication().getString(R.string.tutorial_complement));
 		}
 		@Override
 		public void onJsonError(String message) {
@@ -693,6 +704,7 @@ public class TutorialView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		@Override
 		public void onAbort(String message) {
+			backToHall(LanveriaApp.getApplication().getString(R.string.tutorial_complement));
 		}
 	}
 	
