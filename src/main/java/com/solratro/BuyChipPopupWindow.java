@@ -161,13 +161,13 @@ public class BuyChipPopupWindow extends PopupWindowBase<RoomActivity> {
 
 		maxchip.setText("$" + max);
 
-		// With min 100, under 2000 the amount starts at 100. Otherwise the bar starts at 50 while
-		// buy is 1000 until the bar moves.
+		// With min 100, under 2000 the amount starts at 100. Otherwise the bar starts at 50 and
+		// buy is the amount that position maps to.
 		if (usermoney < min * 20) {
 			buy = min;
 		} else {
 			seekbar.setProgress(50);
-			buy = min * 10;
+			buy = (long) (50 * ((float) (max - min) / 100)) + min;
 		}
 
 		buychip.setText("$"+UserValue.getMoney(buy));

@@ -47,6 +47,8 @@ public class RoomTest {
 		UserSelf self = UserSelf.getInstance();
 		Table table = Table.getInstance();
 		long buyIn = table.getUser(self.getSeatId()).getMoney(), stacks = buyIn + table.getUser(9).getMoney();
+		// OK with the buy-in bar where it opens, half way: the amount half way from least to most.
+		assertEquals((self.getBuyMinChips() + self.getBuyMaxChips()) / 2, buyIn);
 		boolean[] raised = {false};
 		// Hands are played until one is won: each ends when the pot is paid and our stack has moved
 		// (a split pot plays on to the next hand).
