@@ -351,23 +351,13 @@ public class ChatPopupWindow extends PopupWindowBase<RoomActivity>{
 							close();
 						}
 					} else if (clicked == 2) {
-						// History rows are Maps, so the row text is HashMap.toString(). The text
-						// after "content=" is taken up to its last comma, or whole if it has no
-						// comma: "{content=hi, username=Ann}" gives "hi". The row only fills the
-						// input box and is never sent directly.
-						String str = listView.getItemAtPosition(arg2).toString();
-						String content = null;
-						if (str != null && str.length() > 2) {
-							String[] splitContent = str.split("content=");
-							if (splitContent != null && splitContent.length > 1) {
-								if (splitContent[1].lastIndexOf(",") == -1) {
-									splitContent[1] += ",";
-								}
-								content = splitContent[1].substring(0, splitContent[1].lastIndexOf(","));
-							}
+						// History rows are Maps, so the content is read from the map. The row only
+						// fills the input box and is never sent directly. The no-history row has no
+						// username and leaves the input box as it is.
+						Map<?, ?> row = (Map<?, ?>) listView.getItemAtPosition(arg2);
+						if (row != null && row.get("username") != null) {
+							contentText.setText((String) row.get("content"));
 						}
-
-						contentText.setText(content);
 					} else {
 						String content = (String) listView.getItemAtPosition(arg2);
 						if (content == null || content.equals("")) {
@@ -426,12 +416,14 @@ public class ChatPopupWindow extends PopupWindowBase<RoomActivity>{
 			contentText.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					if (!ClickFilter.TestMultiClick()) {
-						// Tapping the input restores the saved draft and puts the cursor at its
-						// end. With a null draft there is no length to use, so the cursor is not
-						// moved.
-						contentText.setText(oldString);
-						if (oldString != null) {
-							contentText.setSelection(oldString.length());
+						// Tapping an empty input restores the saved draft and puts the cursor at
+						// its end. With a null draft there is no length to use, so the cursor is
+						// not moved.
+						if (contentText.length() == 0) {
+							contentText.setText(oldString);
+							if (oldString != null) {
+								contentText.setSelection(oldString.length());
+							}
 						}
 					}
 				}
