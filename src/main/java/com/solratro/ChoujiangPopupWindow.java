@@ -140,6 +140,8 @@ public class ChoujiangPopupWindow extends PopupWindowBase<LanveriaActivity> {
 	}
 
 	private class zhuanpanRewardCallBack implements ICallBackListener {
+		// The wheel as it was when the request was sent.
+		private final ZhuanPanView choujiang_zhuan = ChoujiangPopupWindow.this.choujiang_zhuan;
 
 		@Override
 		public void onSucceed() {
