@@ -168,16 +168,18 @@ public class DailyLoginWard extends PopupWindowBase<LanveriaActivity> {
 			if (getSuccess == 1) {
 				// 领取成功
 				UserInfo.getInstance().setTodayContinue(1);
-				LanveriaApp.getApplication().showMoneyToast(loginwardtoday);
-				// loginwardtoday must be a plain integer string, or parseInt throws here.
-				UserInfo.getInstance().setMmoney(
-						UserInfo.getInstance().getMmoney()
-								+ (Integer.parseInt(loginwardtoday)));
+				if (loginwardtoday != null) {
+					LanveriaApp.getApplication().showMoneyToast(loginwardtoday);
+					// loginwardtoday must be a plain integer string, or parseInt throws here.
+					UserInfo.getInstance().setMmoney(
+							UserInfo.getInstance().getMmoney()
+									+ (Integer.parseInt(loginwardtoday)));
+				}
 				context.coinnumset("$" + UserInfo.getInstance().getMmoney());
 			} else {
 				LanveriaApp.getApplication().showToast(
 						LanveriaApp.getApplication().getString(
-								R.string.photo_pick_err));
+								R.string.fail));
 			}
 		}
 
