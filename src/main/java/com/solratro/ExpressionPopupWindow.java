@@ -182,6 +182,8 @@ public class ExpressionPopupWindow extends PopupWindowBase<RoomActivity>{
 		            		return;
 		            	}
 		            	gid = bThumbIds[(int) id];
+		            }else{
+		            	gid = qThumbIds[(int) id];
 		            }
 					// The thumbnail id is mapped to a local gif id, then to the server id. Both
 					// ids are passed on.
