@@ -55,6 +55,7 @@ public class RoomManagerPopupWindow  extends PopupWindowBase<RoomActivity>{
 		if(!UserSelf.getInstance().isSeat()){
 			stand.setTextColor(Color.GRAY);
 			stand.setClickable(false);
+			stand.setEnabled(false);
 		}
 		menu_close.setBackgroundResource(R.layout.room_manager_selector);
 		stand.setBackgroundResource(R.layout.room_manager_selector);
