@@ -55,8 +55,8 @@ public class RoomMoneyLessBuyGoodsPopUpWindow extends PopupWindowBase<RoomActivi
 	}
 
 	/**
-	 * Maps a goods iconpath to a drawable. getView passes the looked-up value straight on as a
-	 * resource id, so every iconpath in the room goods list needs a key here.
+	 * Maps a goods iconpath to a drawable. getView shows no icon for an iconpath that has no key
+	 * here.
 	 */
 	public void initimg() {
 		icons = new HashMap<String, Integer>();
@@ -155,7 +155,8 @@ public class RoomMoneyLessBuyGoodsPopUpWindow extends PopupWindowBase<RoomActivi
 			goods_name.setText(goods.name);
 			goods_des.setText(goods.description);
 			goods_price.setText(goods.price + getActivity().getString(R.string.market_lanveria_money));
-			goods_icon.setBackgroundResource(icons.get(goods.iconpath));
+			Integer icon = icons.get(goods.iconpath);
+			goods_icon.setBackgroundResource(icon != null ? icon : 0);
 			buy_goods.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
