@@ -765,7 +765,7 @@ public class UserInfoWindow extends PopupWindowBase<RoomActivity> {
                 cardinfoview.setVisibility(View.VISIBLE);
 
                 TextPaint tPaint4 = useproperty.getPaint();
-                tPaint4.setAlpha(64 + 533);
+                tPaint4.setAlpha(255);
 
                 tabIndex = 3;
 
@@ -1284,10 +1284,10 @@ public class UserInfoWindow extends PopupWindowBase<RoomActivity> {
                             .getSmallBlind() * 2)
                             + "");
                 } else {
-                    chip = (int) (userSelf.getMoney() - UserSelf.getInstance()
-                            .getSmallBlind() * 2 / 2);
-                    givemoney.setText((userSelf.getMoney() - UserSelf.getInstance()
-                            .getSmallBlind() * 2 / 2)
+                    chip = (int) ((userSelf.getMoney() - UserSelf.getInstance()
+                            .getSmallBlind() * 2) / 2);
+                    givemoney.setText(((userSelf.getMoney() - UserSelf.getInstance()
+                            .getSmallBlind() * 2) / 2)
                             + "");
                 }
             }
