@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 9: the friends screen from the hall, with a second app user as the friend. */
+/** The friends screen from the hall, with a second app user as the friend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

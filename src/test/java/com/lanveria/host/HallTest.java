@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs reached from the hall's buttons: settings (11), messages (10), level help (14), help (15). */
+/** What the hall's buttons open: settings, messages, level help, help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +44,7 @@ public class HallTest {
 		host.close();
 	}
 
-	/** Job 11: brightness and auto-sit set, kept when the settings open again. */
+	/** Brightness and auto-sit set, kept when the settings open again. */
 	@Test
 	public void settingsAreKept() throws Exception {
 		host = AppHost.signedIn("hall-settings", 0);
@@ -64,7 +64,7 @@ public class HallTest {
 		assertEquals(brightness - 50, ((SeekBar) again.findViewById(R.id.seekbar_yx)).getProgress());
 	}
 
-	/** Job 10: a user message (another user added this one as a friend), then the server's notices. */
+	/** A user message (another user added this one as a friend), then the server's notices. */
 	@Test
 	public void messagesShowTheServersNotices() throws Exception {
 		host = AppHost.signedIn("hall-messages", 0);
@@ -100,7 +100,7 @@ public class HallTest {
 		assertTrue(text(list.getChildAt(0), R.id.message_dec).contains("Welcome to the local test server"));
 	}
 
-	/** Job 14: the levels explained. */
+	/** The levels explained. */
 	@Test
 	public void levelHelpExplainsTheLevels() throws Exception {
 		host = AppHost.signedIn("hall-levels", 0);
@@ -110,7 +110,7 @@ public class HallTest {
 		assertEquals(host.current().getString(R.string.gradedesc_01_q), text(list.getChildAt(0), R.id.history_context));
 	}
 
-	/** Job 15: help topics, the feedback page with the FAQ, a question sent and listed. */
+	/** Help topics, the feedback page with the FAQ, a question sent and listed. */
 	@Test
 	public void helpSendsAQuestion() throws Exception {
 		host = AppHost.signedIn("hall-help", 0);

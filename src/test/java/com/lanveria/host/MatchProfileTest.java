@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6 (match, reached from the room's back) and job 12 (own profile, from the hall's head). */
+/** The match, reached from the room's back, and the own profile, from the hall's head. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,7 @@ public class MatchProfileTest {
 	}
 
 	/**
-	 * Job 6: a match room left by its back lands on the match list; a row opens that match table,
+	 * A match room left by its back lands on the match list; a row opens that match table,
 	 * the entry fee seats us, the match is played out and the result shows our rank.
 	 */
 	@Test
@@ -89,7 +89,7 @@ public class MatchProfileTest {
 		host.await(MatchActivity.class);
 	}
 
-	/** Job 12: the profile from the server's data, my goods, purchase history, a new photo uploaded. */
+	/** The profile from the server's data, my goods, purchase history, a new photo uploaded. */
 	@Test
 	public void profileShowsGoodsAndUploadsAPhoto() throws Exception {
 		host = AppHost.signedIn("profile", 0);

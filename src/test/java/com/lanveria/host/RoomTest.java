@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 3 and 5: at the tables, with the game server stand-in's players. */
+/** At the tables, with the game server stand-in's players. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +37,7 @@ public class RoomTest {
 		host.close();
 	}
 
-	/** Job 3: quick start, sit with a buy-in, play hands to a won one, back to the hall; the level at the next sign-in. */
+	/** Quick start, sit with a buy-in, play hands to a won one, back to the hall; the level at the next sign-in. */
 	@Test
 	public void playsAHandFromQuickStart() throws Exception {
 		host = AppHost.signedIn("room-hand", 1);
@@ -90,7 +90,7 @@ public class RoomTest {
 		assertEquals("Level 1", text(R.id.function_level));
 	}
 
-	/** Job 5: the table list from the API, another stakes tab, a row tapped: seated there. */
+	/** The table list from the API, another stakes tab, a row tapped: seated there. */
 	@Test
 	public void sitsAtATableFromTheList() throws Exception {
 		host = AppHost.signedIn("room-list", 1);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: the app from its launcher with the stand-ins, signed in, in the lobby (job 2): own
+ * The start: the app from its launcher with the stand-ins, signed in, in the lobby: own
  * data from the server and the level table, the first-login welcome, the daily reward claimed, back asks to exit,
  * logout goes back to sign-in.
  */

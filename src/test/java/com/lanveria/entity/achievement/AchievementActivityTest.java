@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 17: the medals page (exported; nothing in the app opens it: the host does after sign-in),
+ * The medals page (exported; nothing in the app opens it: the host does after sign-in),
  * built from the medal table and the medals a hand the user won earned.
  */
 @RunWith(RobolectricTestRunner.class)

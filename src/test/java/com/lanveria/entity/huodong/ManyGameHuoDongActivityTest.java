@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18: events, whose screens the manifest exports and nothing in the app opens: the host opens
+ * Events, whose screens the manifest exports and nothing in the app opens: the host opens
  * them after sign-in. A reward claimed, the prize wheel turned, and the single-event screen.
  */
 @RunWith(RobolectricTestRunner.class)

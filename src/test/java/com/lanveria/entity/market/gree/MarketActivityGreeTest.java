@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the shop from the hall's market button, its lists from the shop stand-in; a VIP card
+ * The shop from the hall's market button, its lists from the shop stand-in; a VIP card
  * bought through the platform payment, unpaid and (test code sets billing paid) paid and used.
  */
 @RunWith(RobolectricTestRunner.class)
