@@ -353,12 +353,7 @@ public class AppHost {
 		c.stop().saveInstanceState(new Bundle());
 		long end = System.nanoTime() + ms * 1000000;
 		while (System.nanoTime() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
+			tick();
 		}
 		c.restart().resume().visible().windowFocusChanged(true);
 		step();
@@ -416,6 +411,11 @@ public class AppHost {
 			surfaces(current(), true);
 			drawFrame(current());
 		}
+		tick();
+	}
+
+	/** 10 ms of the main looper and of the app's own threads. */
+	private void tick() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		try {
 			Thread.sleep(10);
