@@ -2,6 +2,7 @@ package com.lanveria.db;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -55,13 +56,21 @@ public class DBHelper extends SQLiteOpenHelper {
 				db.execSQL(DBConstants.Medal.CREATE_TABLE_SQL);
 				db.execSQL(DBConstants.CREATE_TAOTAI_TABLE_SQL);
 				// Download and parse errors are only logged, so the tables are still committed and
-				// exp_level_table may stay empty.
+				// exp_level_table may stay empty until onOpen fills it at a later open.
 				XmlUtil xls = new XmlUtil();
 				xls.parse(context);
 				db.setTransactionSuccessful();
 			} finally {
 				db.endTransaction();
 			}
+		}
+	}
+
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		if (DatabaseUtils.queryNumEntries(db, DBConstants.EXP_LEVEL_TABLE) == 0) {
+			this.db = db;
+			new XmlUtil().parse(context);
 		}
 	}
 

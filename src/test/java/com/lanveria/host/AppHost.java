@@ -103,6 +103,11 @@ public class AppHost {
 	 * whose user on this machine is called {@code name}.
 	 */
 	public AppHost(String name, int players) throws Exception {
+		this(name, players, () -> {});
+	}
+
+	/** As above, with {@code beforeStart} run just before the launcher starts. */
+	public AppHost(String name, int players, Runnable beforeStart) throws Exception {
 		game = new GameServer(players);
 		if (phpServer == null) {
 			phpServer = new PhpServer(game.getPort());
@@ -130,6 +135,7 @@ public class AppHost {
 			f.delete();
 		}
 		install();
+		beforeStart.run();
 		start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.R;
+import com.lanveria.constants.PHPCMDConstants;
 import com.lanveria.login.gree.GreeLoginActivity;
 
 import java.time.Clock;
@@ -19,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: the app from its launcher with the stand-ins, signed in, in the lobby: own
- * data from the server and the level table, the first-login welcome, the daily reward claimed, back asks to exit,
- * logout goes back to sign-in.
+ * data from the server, the first-login welcome, the daily reward claimed, back asks to exit,
+ * logout goes back to sign-in. The level table, which the first start could not download, comes at the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = AppHost.Surface.class)
@@ -29,14 +30,15 @@ public class StartTest {
 
 	@Test
 	public void signsInToTheLobby() throws Exception {
-		AppHost host = new AppHost("start", 0);
+		// The level data can't be had at the first start: no level is shown.
+		AppHost host = new AppHost("start", 0,
+				() -> PHPCMDConstants.CURRENT_URL_DATA = PHPCMDConstants.CURRENT_URL_DATA.replace("system_en", "none"));
 		String today;
 		try {
 			host.signIn();
 			assertEquals("start", text(host, R.id.function_nickname));
 			assertEquals("$ 20000", text(host, R.id.function_coinnum));
-			// A new player's level, from the level table the app downloads and parses.
-			assertEquals("Level 1", text(host, R.id.function_level));
+			assertEquals("", text(host, R.id.function_level));
 			host.popupView(R.id.newer_bg);
 
 			today = ((TextView) host.popupView(R.id.dailyward)).getText().toString();
@@ -58,6 +60,8 @@ public class StartTest {
 		next.php.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1));
 		try {
 			next.signIn();
+			// A new player's level, from the level table the app downloads and parses.
+			assertEquals("Level 1", text(next, R.id.function_level));
 			String reward = ((TextView) next.popupView(R.id.dailyward)).getText().toString();
 			assertTrue(Integer.parseInt(reward.replaceAll("\\D", "")) > Integer.parseInt(today.replaceAll("\\D", "")));
 		} finally {
