@@ -310,7 +310,7 @@ public class PHPCMDConstants {
    public static final int USER_FIELD_NEW_YEAR_FACE = 0x0008000;
    public static final int USER_FIELD_TOOL_UNUSED = 0x0010000;
    //连续登录
-   public static final int USER_FIELD_CONTINUE = 4194308;
+   public static final int USER_FIELD_CONTINUE = 2097152;
    /**
     * 4194304 is 2^22, the highest bit in this set.
     */
