@@ -137,9 +137,9 @@ public class ExpressionManager {
 						money = user.getMoney();
 					}
 					int mcost = UserInfo.getInstance().getSmallBlind();
-					// If the sender has less than twice the blind, no animation plays and the
-					// balance is left unchanged.
-					if(money>=2*mcost){
+					// A charged expression (not VIP, gid below 100) plays only when the sender has at
+					// least twice the blind; otherwise the balance is left unchanged. Free ones always play.
+					if(money>=2*mcost||mvip!=0||gid>=100){
 						if(mvip==0&&gid<100){
 							synchronized (user) {
 								user.setMoney(user.getMoney()-mcost);
